@@ -1,0 +1,27 @@
+/*
+ * Binds ChatFragment's web view field to the view with id webView, and sets the field back to null
+ * on unbind.
+ */
+package cc.minevia.modules.chat;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$ViewBinder;
+
+import com.azartplay.R;
+
+public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ButterKnife$ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife$Finder finder, T target, Object source) {
+        // findRequiredView throws if the id is missing, naming the field in its message, and
+        // castView checks the view's type.
+        target.mWebView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.webView, "field \'mWebView\'"), R.id.webView, "field \'mWebView\'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.mWebView = null;
+    }
+}

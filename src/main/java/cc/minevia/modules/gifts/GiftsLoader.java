@@ -1,0 +1,48 @@
+/*
+ * Singleton cached model of the gift list built on RetrofitCachingModel. It fetches with
+ * k.getGifts and the token from l.getToken(), returns the converter i unchanged, and supplies a
+ * comparator for gift responses.
+ */
+package cc.minevia.modules.gifts;
+
+import cc.minevia.data.responses.GiftsResponse;
+
+import java.util.Arrays;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import nucleus.model.RetrofitCachingModel;
+import nucleus.model.RetrofitModel;
+
+import retrofit.Callback;
+
+@Singleton
+public class GiftsLoader extends RetrofitCachingModel<GiftsResponse, GiftsResponse> {
+    @Inject
+    public GiftsLoader() {
+        super(GiftsResponse.class);
+    }
+
+    @Override
+    protected RetrofitModel.Converter<GiftsResponse, GiftsResponse> a() {
+        return i;
+    }
+
+    @Override
+    protected void a(Callback<GiftsResponse> callback) {
+        k.getGifts(l.getToken(), callback);
+    }
+
+    @Override
+    protected RetrofitCachingModel.Comparator<GiftsResponse> b() {
+        return new RetrofitCachingModel.Comparator<GiftsResponse>() {
+            @Override
+            public boolean a(GiftsResponse shipsResponse1, GiftsResponse shipsResponse2) {
+                // Two responses are equal only when both are non-null and their gifts arrays match
+                // element by element under Gift.equals; a null on either side counts as different.
+                return (shipsResponse1 != null && shipsResponse2 != null) && Arrays.equals(shipsResponse1.gifts, shipsResponse2.gifts);
+            }
+        };
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Presenter that feeds NotificationsLayout from the injected GCMLoader. It passes one listener to
+ * loader.a in a(Bundle) and the same listener to loader.b in c_; on each delivery the listener
+ * shows the first message, or null for an empty list. onTakeView does the same for a newly taken
+ * view using loader.f(), and dismissNotification cancels the system notification for the first
+ * message and removes it from the loader.
+ */
+package cc.minevia.modules.main;
+
+import android.os.Bundle;
+
+import cc.minevia.components.gcm.GCMLoader;
+import cc.minevia.components.gcm.GCMReceiver;
+import cc.minevia.components.helpers.DaggerHelper;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import nucleus.model.ModelBase;
+import nucleus.presenter.Presenter;
+
+public class NotificationsLayoutPresenter extends Presenter<NotificationsLayout> {
+
+
+    @Inject
+    protected GCMLoader loader;
+
+
+    /**
+     * Held in a field so the same object reaches both loader.a and loader.b; an empty list maps to
+     * null, which showNotification treats as a request to hide the bar.
+     */
+    private ModelBase.OnDataListener<ArrayList<GCMReceiver.Message>> listener = new ModelBase.OnDataListener<ArrayList<GCMReceiver.Message>>() {
+        @Override
+        public void a(ModelBase<ArrayList<GCMReceiver.Message>> model, ArrayList<GCMReceiver.Message> data) {
+            if (e() != null) {
+                e().showNotification(data.size() > 0 ? data.get(0) : null);
+            }
+        }
+    };
+
+    @Override
+    protected void a(Bundle savedState) {
+        super.a(savedState);
+        // Injection runs before loader is used on the next line.
+        DaggerHelper.inject(this);
+        loader.a(listener);
+
+
+    }
+
+    @Override
+    protected void onTakeView(NotificationsLayout notificationsLayout) {
+        // Unlike the listener, an empty list does nothing here, so the view keeps whatever
+        // visibility it had.
+        if (loader.f() != null && loader.f().size() > 0) {
+            notificationsLayout.showNotification(loader.f().get(0));
+        }
+    }
+
+    public void dismissNotification() {
+        assert loader.f() != null;
+        assert e() != null;
+
+        // Only the head message is dismissed, matching the one on screen; an empty list is a
+        // no-op, and the asserts above only run when assertions are enabled.
+        if (loader.f().size() > 0) {
+            GCMReceiver.Message m = loader.f().get(0);
+            GCMReceiver.cancelNotification(e().getContext(), m.id);
+            loader.removeMessage(m.id);
+        }
+
+    }
+
+    @Override
+    protected void c_() {
+        loader.b(listener);
+    }
+
+}

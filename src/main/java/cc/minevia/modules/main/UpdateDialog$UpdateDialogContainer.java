@@ -1,0 +1,5 @@
+package cc.minevia.modules.main;
+
+public interface UpdateDialog$UpdateDialogContainer {
+    void onUpdateDismissed();
+}

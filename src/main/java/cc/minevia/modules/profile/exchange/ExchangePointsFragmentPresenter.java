@@ -1,0 +1,113 @@
+/*
+ * Drives the points-exchange screen from two shared loaders, profileLoader and exchangeRateLoader,
+ * and one server call. Whenever either loader delivers data, the profile's points and the latest
+ * rate are passed together to onRateLoaded on e(). exchangePoints posts a request through
+ * serverApi using authenticationManager's token. On success, i() is called on both loaders and the
+ * result goes to showExchangeResult. a(Bundle) injects the fields and registers both listeners,
+ * and c_() removes them, so the injected fields are null until a(Bundle) has run.
+ */
+package cc.minevia.modules.profile.exchange;
+
+import android.os.Bundle;
+
+import cc.minevia.components.helpers.DaggerHelper;
+import cc.minevia.components.network.AuthenticationManager;
+import cc.minevia.components.network.RetrofitWeakDelegate;
+import cc.minevia.data.ServerApi;
+import cc.minevia.data.parameters.PointsExchangeParameters;
+import cc.minevia.data.responses.PointsExchangeRateResponse;
+import cc.minevia.data.responses.PointsExchangeResponse;
+import cc.minevia.data.responses.ProfileResponse;
+import cc.minevia.modules.profile.ProfileLoader;
+
+import javax.inject.Inject;
+
+import nucleus.model.ModelBase;
+import nucleus.model.RetrofitModel;
+import nucleus.presenter.Presenter;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFragment> implements ModelBase.OnDataListener<ProfileResponse> {
+
+    @Inject protected ServerApi serverApi;
+    @Inject protected AuthenticationManager authenticationManager;
+
+    @Inject protected ExchangeRateLoader exchangeRateLoader;
+    @Inject protected ProfileLoader profileLoader;
+
+    /**
+     * Pairs each delivered rate with the current profile: if profileLoader.f() is null, both
+     * arguments are null, so the rate is not shown alone. Nothing happens while e() is null.
+     */
+    private ModelBase.OnDataListener<PointsExchangeRateResponse> exchangeRateListener = new ModelBase.OnDataListener<PointsExchangeRateResponse>() {
+        @Override
+        public void a(ModelBase<PointsExchangeRateResponse> model, PointsExchangeRateResponse data) {
+            if (e() != null) {
+                if (profileLoader.f() == null) {
+                    e().onRateLoaded(null, null);
+                } else {
+                    e().onRateLoaded(profileLoader.f().points, data.rate);
+                }
+            }
+        }
+    };
+
+    private Callback<PointsExchangeResponse> exchangePointsCallback = new Callback<PointsExchangeResponse>() {
+        @Override
+        public void success(PointsExchangeResponse result, Response response) {
+            // Both loaders get i() before the result is shown. Only the rate loader's i() is
+            // repeated on failure.
+            profileLoader.i();
+            exchangeRateLoader.i();
+
+            if (e() != null) {
+                e().showExchangeResult(result);
+            }
+        }
+
+        @Override
+        public void failure(RetrofitError error) {
+            // On failure the profile loader and e() are left untouched, so no error reaches the
+            // view from here.
+            exchangeRateLoader.i();
+        }
+    };
+
+    public void exchangePoints(int points) {
+        PointsExchangeParameters parameters = new PointsExchangeParameters();
+        parameters.points = points;
+
+        // points is sent as given, with no range check, so zero or negative values go to the
+        // server unchanged.
+        serverApi.postExchangePoints(authenticationManager.getToken(), parameters, new RetrofitWeakDelegate<>(exchangePointsCallback));
+    }
+
+    @Override
+    protected void a(Bundle savedState) {
+        // Injection must come first: the next two lines use injected loaders, which are null
+        // before this call.
+        DaggerHelper.inject(this);
+
+        profileLoader.a(this);
+        // Registers the same listener instances that c_() later removes. Keeping them in fields is
+        // what lets the removal match.
+        exchangeRateLoader.a(exchangeRateListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+    }
+
+    @Override
+    protected void c_() {
+        profileLoader.b(this);
+        exchangeRateLoader.b(exchangeRateListener);
+    }
+
+    @Override
+    public void a(ModelBase<ProfileResponse> model, ProfileResponse data) {
+        // Re-deliver the cached rate so the view shows the updated points
+        if (exchangeRateLoader.f() != null) {
+            exchangeRateListener.a(exchangeRateLoader, exchangeRateLoader.f());
+        }
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Keeps ProfileInfoFragment in step with profileLoader. a(Bundle) injects the loader and registers
+ * this presenter as a listener. a(ProfileInfoFragment) pushes profileLoader.f() into the fragment,
+ * and each data callback forwards new data to e() when it is non-null. c_() removes the listener
+ * again.
+ */
+package cc.minevia.modules.profile.info;
+
+import android.os.Bundle;
+
+import cc.minevia.components.helpers.DaggerHelper;
+import cc.minevia.data.responses.ProfileResponse;
+import cc.minevia.modules.profile.ProfileLoader;
+
+import javax.inject.Inject;
+
+import nucleus.model.ModelBase;
+import nucleus.presenter.Presenter;
+
+public class ProfileInfoFragmentPresenter extends Presenter<ProfileInfoFragment> implements ModelBase.OnDataListener<ProfileResponse> {
+	
+    @Inject protected ProfileLoader profileLoader;
+
+    @Override
+    protected void a(Bundle savedState) {
+        DaggerHelper.inject(this);
+
+        profileLoader.a(this);
+    }
+
+    @Override
+    protected void a(ProfileInfoFragment fragment) {
+        // f() may be null, which showProfile ignores, so the fragment keeps its current views
+        // until data arrives.
+        fragment.showProfile(profileLoader.f());
+    }
+
+    @Override
+    protected void c_() {
+        profileLoader.b(this);
+    }
+
+    @Override
+    public void a(ModelBase<ProfileResponse> model, ProfileResponse data) {
+        // Data arriving while e() is null is dropped here. The a(ProfileInfoFragment) path
+        // delivers the loader's value later.
+        if (e() != null) {
+            e().showProfile(data);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Keeps the mini profile fragment in step with authentication and profile data. a(Bundle) injects
+ * dependencies, subscribes to the AuthenticationManager and, when logged in, passes itself to
+ * profileLoader.a; c_ undoes both subscriptions. Attaching a view, an auth change or a non-null
+ * data delivery all lead to refreshView, which pushes the login state and profileLoader.f() to the
+ * fragment.
+ */
+package cc.minevia.modules.profile.mini;
+
+import android.os.Bundle;
+
+import cc.minevia.components.helpers.DaggerHelper;
+import cc.minevia.components.network.AuthenticationManager;
+import cc.minevia.data.responses.ProfileResponse;
+import cc.minevia.modules.profile.ProfileLoader;
+
+import javax.inject.Inject;
+
+import nucleus.model.ModelBase;
+import nucleus.model.RetrofitModel;
+import nucleus.presenter.Presenter;
+
+public class ProfileMiniPresenter extends Presenter<ProfileMiniFragment>
+        implements AuthenticationManager.Listener, ModelBase.OnDataListener<ProfileResponse> {
+
+    @Inject AuthenticationManager authManager;
+    @Inject ProfileLoader profileLoader;
+
+    @Override
+    protected void a(final Bundle savedState) {
+        // Injection has to come first, because authManager and profileLoader are null until it
+        // runs.
+        DaggerHelper.inject(this);
+        authManager.addListener(this);
+
+        if (authManager.isLoggedIn()) {
+            profileLoader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+        }
+    }
+
+    @Override
+    protected void c_() {
+        // detach loaders from self
+        authManager.removeListener(this);
+        profileLoader.b(this);
+    }
+
+    @Override
+    protected void a(final ProfileMiniFragment v) {
+        refreshView();
+    }
+
+    private void refreshView() {
+        // Skips the update whenever e() returns null.
+        if (e() != null) {
+            e().showProfile(
+                    authManager.isLoggedIn(),
+                    profileLoader.f());
+        }
+    }
+
+    @Override
+    public void a(ModelBase<ProfileResponse> model, ProfileResponse data) {
+        // Null data is ignored here, and showProfile likewise ignores a null profile.
+        if (data != null) {
+            refreshView();
+        }
+    }
+
+    @Override
+    public void onAuthenticationChanged(boolean isLoggedIn) {
+        refreshView();
+    }
+}

@@ -1,0 +1,96 @@
+/*
+ * Connects ProfileSettingsFragment to its inflated layout. bind finds each view the fragment uses
+ * by id, casts it to the field's type, stores it on the fragment and attaches click listeners that
+ * forward to the handler methods; unbind clears the view fields again. ButterKnife.bind in
+ * onCreateView runs bind, so all lookups finish before the fragment builds its field map and text
+ * watcher. findRequiredView fails with the given description when an id is absent from the layout,
+ * so every listed id must exist.
+ */
+package cc.minevia.modules.profile.settings;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cc.minevia.common.views.text.CheckableTextView;
+import cc.minevia.common.views.text.EditTextWithError;
+
+import com.azartplay.R;
+
+public class ProfileSettingsFragment$$ViewBinder < T extends ProfileSettingsFragment > implements ButterKnife.ViewBinder<T>
+{
+
+	public ProfileSettingsFragment$$ViewBinder() {
+	}
+	
+	@Override
+	public void bind(final ButterKnife.Finder viewFinder, final T target, final Object source) {
+		// Plain View fields need no cast; typed fields go through castView, which checks the
+		// view's class and names the field in its error.
+		target.mContainer = (View) viewFinder.findRequiredView(source, R.id.container, "field 'mContainer'");
+		target.mNicknameEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.nickname, "field 'mNicknameEditText'"), R.id.nickname, "field 'mNicknameEditText'");
+		// A view that is both a field and a click target is looked up once into view, then stored
+		// and wired from that same reference.
+		View view = (View) viewFinder.findRequiredView(source, R.id.maleCheckbox, "field 'mGenderMaleCheckbox' and method 'onGenderChange'");
+		target.mGenderMaleCheckbox = (CheckableTextView) viewFinder.castView(view, R.id.maleCheckbox, "field 'mGenderMaleCheckbox'");
+		// The gender listeners get the finder because they cast the clicked view before calling
+		// onGenderChange; the other listeners call handlers that take no arguments and don't need
+		// it.
+		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$1(this, target, viewFinder));
+		view = (View) viewFinder.findRequiredView(source, R.id.femaleCheckbox, "field 'mGenderFemaleCheckbox' and method 'onGenderChange'");
+		target.mGenderFemaleCheckbox = (CheckableTextView) viewFinder.castView(view, R.id.femaleCheckbox, "field 'mGenderFemaleCheckbox'");
+		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$2(this, target, viewFinder));
+		target.mBirthdayText = (TextView) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.birthday, "field 'mBirthdayText'"), R.id.birthday, "field 'mBirthdayText'");
+		target.mEmailLayout = (View) viewFinder.findRequiredView(source, R.id.emailLayout, "field 'mEmailLayout'");
+		target.mEmailEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.email, "field 'mEmailEditText'"), R.id.email, "field 'mEmailEditText'");
+		view = (View) viewFinder.findRequiredView(source, R.id.requestEmailConfirmationButton, "field 'mRequestEmailConfirmationButton' and method 'onEmailConfirmationButtonClick'");
+		target.mRequestEmailConfirmationButton = (TextView) viewFinder.castView(view, R.id.requestEmailConfirmationButton, "field 'mRequestEmailConfirmationButton'");
+		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$3(this, target));
+		target.mPhoneLayout = (View) viewFinder.findRequiredView(source, R.id.phoneLayout, "field 'mPhoneLayout'");
+		target.mPhoneEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.phone, "field 'mPhoneEditText'"), R.id.phone, "field 'mPhoneEditText'");
+		view = (View) viewFinder.findRequiredView(source, R.id.requestPhoneConfirmationButton, "field 'mRequestPhoneConfirmationButton' and method 'onRequestPhoneConfirmationButtonClick'");
+		target.mRequestPhoneConfirmationButton = (TextView) viewFinder.castView(view, R.id.requestPhoneConfirmationButton, "field 'mRequestPhoneConfirmationButton'");
+		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$4(this, target));
+		target.mPhoneConfirmationLayout = (View) viewFinder.findRequiredView(source, R.id.phoneConfirmationLayout, "field 'mPhoneConfirmationLayout'");
+		target.mPhoneConfirmationCodeEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.phoneConfirmationCode, "field 'mPhoneConfirmationCodeEditText'"), R.id.phoneConfirmationCode, "field 'mPhoneConfirmationCodeEditText'");
+		// This button is stored as a plain View, so no cast is needed and the field itself is
+		// reused to attach the listener.
+		target.mPostPhoneConfirmationButton = (View) viewFinder.findRequiredView(source, R.id.postPhoneConfirmationCodeButton, "field 'mPostPhoneConfirmationButton' and method 'onPostPhoneConfirmationCodeButtonClick'");
+		view = target.mPostPhoneConfirmationButton;
+		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$5(this, target));
+		target.mReceiveEmailsCheckbox = (CheckableTextView) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.receiveEmailsCheckbox, "field 'mReceiveEmailsCheckbox'"), R.id.receiveEmailsCheckbox, "field 'mReceiveEmailsCheckbox'");
+		view = (View) viewFinder.findRequiredView(source, R.id.saveButton, "field 'mSaveButton' and method 'onSaveButtonClick'");
+		target.mSaveButton = (Button) viewFinder.castView(view, R.id.saveButton, "field 'mSaveButton'");
+		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$6(this, target));
+		// The change-birthday button has no field; only its listener is attached, so unbind has
+		// nothing to clear for it.
+		view = (View) viewFinder.findRequiredView(source, R.id.changeBirthdayButton, "method 'onChangeBirthdayButtonClick'");
+		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$7(this, target));
+	}
+	
+	/**
+	 * Clears only the view fields and leaves the listeners on the views; the fragment must not use
+	 * these fields again until the next bind.
+	 */
+	@Override
+	public void unbind(final T target) {
+		target.mContainer = null;
+		target.mNicknameEditText = null;
+		target.mGenderMaleCheckbox = null;
+		target.mGenderFemaleCheckbox = null;
+		target.mBirthdayText = null;
+		target.mEmailLayout = null;
+		target.mEmailEditText = null;
+		target.mRequestEmailConfirmationButton = null;
+		target.mPhoneLayout = null;
+		target.mPhoneEditText = null;
+		target.mRequestPhoneConfirmationButton = null;
+		target.mPhoneConfirmationLayout = null;
+		target.mPhoneConfirmationCodeEditText = null;
+		target.mPostPhoneConfirmationButton = null;
+		target.mReceiveEmailsCheckbox = null;
+		target.mSaveButton = null;
+	}
+}

@@ -1,0 +1,65 @@
+/*
+ * Connects RatingLoader to RatingFragment. a(Bundle) injects the loader and passes this presenter
+ * to loader.a with mode GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE. a(RatingFragment) shows the users
+ * from loader.f() when it is non-null. Values arriving in a(model, value) go to the fragment from
+ * e(), and c_() passes this presenter to loader.b.
+ */
+package cc.minevia.modules.rating;
+
+import android.os.Bundle;
+
+import cc.minevia.components.helpers.DaggerHelper;
+import cc.minevia.data.responses.RatingResponse;
+
+import javax.inject.Inject;
+
+import nucleus.model.ModelBase;
+import nucleus.model.RetrofitModel;
+import nucleus.presenter.Presenter;
+
+public class RatingFragmentPresenter extends Presenter<RatingFragment> implements ModelBase.OnDataListener<RatingResponse>
+{
+
+    @Inject
+    protected RatingLoader loader;
+
+    @Override
+    protected void a(Bundle savedState)
+    {
+        super.a(savedState);
+        // Must precede the next line, because loader stays null until DaggerHelper.inject fills
+        // it.
+        DaggerHelper.inject(this);
+        loader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+    }
+
+
+    @Override
+    protected void a(RatingFragment view)
+    {
+        if (loader.f() != null)
+            view.showRatings(loader.f().users);
+    }
+
+    @Override
+    protected void c_()
+    {
+        loader.b(this);
+    }
+
+
+    @Override
+    public void a(ModelBase<RatingResponse> model, RatingResponse value)
+    {
+
+        // When e() returns null or the value is null, the update is dropped without error.
+        if (e() == null || value == null)
+            return;
+
+        e().showRatings(value.users);
+    }
+
+
+
+
+}

@@ -1,0 +1,48 @@
+/*
+ * Connects TournamentsFragment to an injected TournamentsLoader. It hands loader.a itself and a
+ * mode naming an immediate cached read plus an update request, gives a fragment the result of
+ * loader.f, and forwards each listener callback to showTournaments.
+ */
+package cc.minevia.modules.tournaments;
+
+import android.os.Bundle;
+
+import cc.minevia.components.helpers.DaggerHelper;
+import cc.minevia.data.responses.TournamentResponse;
+import cc.minevia.modules.tournament.TournamentsLoader;
+
+import javax.inject.Inject;
+
+import nucleus.model.ModelBase;
+import nucleus.model.RetrofitModel;
+import nucleus.presenter.Presenter;
+
+public class TournamentsFragmentPresenter extends Presenter<TournamentsFragment>
+        implements ModelBase.OnDataListener<TournamentResponse>
+{
+
+    @Inject protected TournamentsLoader loader;
+
+    @Override
+    protected void a(Bundle savedState) {
+        // Must come first, since the next line dereferences loader.
+        DaggerHelper.inject(this);
+        loader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+    }
+
+    @Override
+    protected void a(TournamentsFragment view) {
+        view.showTournaments(loader.f());
+    }
+
+    @Override
+    public void a(ModelBase<TournamentResponse> modelBase, TournamentResponse tournamentResponse) {
+        // Skips delivery when e() returns null.
+        if (e() != null) e().showTournaments(tournamentResponse);
+    }
+
+    @Override
+    protected void c_() {
+        loader.b(this);
+    }
+}
