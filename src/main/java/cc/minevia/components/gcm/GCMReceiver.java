@@ -79,11 +79,11 @@ public class GCMReceiver extends BroadcastReceiver {
                 } else {
                     // The refresh flags are acted on whether or not the message carries text.
                     if (message.refreshTournaments) {
-                        tournamentsLazy.get().i();
+                        tournamentsLazy.get().reload();
                     }
 
                     if (message.refreshProfile) {
-                        profileLazy.get().i();
+                        profileLazy.get().reload();
                     }
 
                     if (message.text != null) {
@@ -102,13 +102,13 @@ public class GCMReceiver extends BroadcastReceiver {
                         boolean me2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 
                         Notification notification = new NotificationCompat.Builder(context)
-                                .a(me2 ? R.drawable.ic_notification_21 : R.drawable.ic_launcher)
-                                .a(context.getResources().getString(context.getApplicationInfo().labelRes))
-                                .b(Html.fromHtml(message.text).toString())
-                                .a(pendingMainActitityIntent)
-                                .b(context.getResources().getColor(R.color.notification_21))
-                                .a(true)
-                                .a();
+                                .setSmallIcon(me2 ? R.drawable.ic_notification_21 : R.drawable.ic_launcher)
+                                .setContentTitle(context.getResources().getString(context.getApplicationInfo().labelRes))
+                                .setContentText(Html.fromHtml(message.text).toString())
+                                .setContentIntent(pendingMainActitityIntent)
+                                .setColor(context.getResources().getColor(R.color.notification_21))
+                                .setAutoCancel(true)
+                                .build();
 
                         // notify with an id that is already showing replaces that notification
                         // instead of adding a second one.
@@ -131,6 +131,7 @@ public class GCMReceiver extends BroadcastReceiver {
 		public String title;
 		public String text;
 		public String extra;
+		public String iconUrl;
 		
 		public boolean refreshProfile;
 		public boolean refreshTournaments;

@@ -7,14 +7,14 @@ package cc.minevia.modules.actions;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.azartplay.R;
 
-public class ActionsBarrelAdapter$ActionsViewHolder$$ViewBinder<T extends ActionsBarrelAdapter$ActionsViewHolder> implements ButterKnife$ViewBinder<T> {
+public class ActionsBarrelAdapter$ActionsViewHolder$$ViewBinder<T extends ActionsBarrelAdapter$ActionsViewHolder> implements ViewBinder<T> {
   @Override
-  public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.image, "field 'image'");
     target.image = finder.castView(view, R.id.image, "field 'image'");

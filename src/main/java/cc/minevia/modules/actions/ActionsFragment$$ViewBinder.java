@@ -9,16 +9,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import cc.minevia.common.views.barrel.BarrelWidget;
 
 import com.azartplay.R;
 
-public class ActionsFragment$$ViewBinder<T extends ActionsFragment> implements ButterKnife$ViewBinder<T> {
+public class ActionsFragment$$ViewBinder<T extends ActionsFragment> implements ViewBinder<T> {
   @Override
-  public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  public void bind(final Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails when an id is missing and names the field in its message. A layout
     // without one of these views is therefore caught at bind time rather than later as a null

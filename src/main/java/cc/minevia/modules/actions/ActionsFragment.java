@@ -96,7 +96,7 @@ public class ActionsFragment extends BaseFragment<ActionsFragmentPresenter> {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Icepick.b(this, savedInstanceState);
+		Icepick.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override
@@ -109,6 +109,6 @@ public class ActionsFragment extends BaseFragment<ActionsFragmentPresenter> {
 	@Override
 	public void onSaveInstanceState(final Bundle outState) {
 		super.onSaveInstanceState(outState);
-		Icepick.a(this, outState);
+		Icepick.saveInstanceState(this, outState);
 	}
 }

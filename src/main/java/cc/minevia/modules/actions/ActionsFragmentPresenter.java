@@ -1,7 +1,7 @@
 /*
  * Connects ActionsFragment to the shared ActionsLoader. a(Bundle) passes this presenter to
  * loader.a with a cache mode, and c_ passes it to loader.b. a(ActionsFragment) shows the result
- * from loader.f() when it is non-null. a(sender, result) shows each non-null result while e()
+ * from loader.f() when it is non-null. a(sender, result) shows each non-null result while getView()
  * returns a view.
  */
 package cc.minevia.modules.actions;
@@ -14,37 +14,37 @@ import cc.minevia.data.responses.ActionsResponse;
 import javax.inject.Inject;
 
 import nucleus.model.ModelBase;
-import nucleus.model.ModelBase$OnDataListener;
-import nucleus.model.RetrofitModel$Mode;
+import nucleus.model.ModelBase.OnDataListener;
+import nucleus.model.RetrofitModel.Mode;
 import nucleus.presenter.Presenter;
 
-public class ActionsFragmentPresenter extends Presenter<ActionsFragment> implements ModelBase$OnDataListener<ActionsResponse> {
+public class ActionsFragmentPresenter extends Presenter<ActionsFragment> implements ModelBase.OnDataListener<ActionsResponse> {
 
 	@Inject protected ActionsLoader loader;
 
 	@Override
-	protected void a(Bundle savedState) {
-		super.a(savedState);
+	protected void onCreate(Bundle savedState) {
+		super.onCreate(savedState);
 		// Injection must come before the loader call, because loader is null until then.
 		DaggerHelper.inject(this);
-		loader.a(this, RetrofitModel$Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+		loader.a(this, Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
 	}
 
 	@Override
-	protected void c_() {
+	protected void onDestroy() {
 		loader.b(this);
 	}
 
 	@Override
-	protected void a(ActionsFragment view) {
+	protected void onTakeView(ActionsFragment view) {
 		if (loader.f() != null)
 			view.showResponse(loader.f());
 	}
 
 	@Override
 	public void a(ModelBase<ActionsResponse> sender, ActionsResponse result) {
-		if (e() != null && result != null) {
-			e().showResponse(result);
+		if (getView() != null && result != null) {
+			getView().showResponse(result);
 		}
 	}
 }

@@ -8,9 +8,9 @@ import cc.minevia.data.responses.ActionsResponse;
 
 import java.util.Arrays;
 
-import nucleus.model.RetrofitCachingModel$Comparator;
+import nucleus.model.RetrofitCachingModel.Comparator;
 
-class ActionsLoader$1 implements RetrofitCachingModel$Comparator<ActionsResponse> {
+class ActionsLoader$1 implements Comparator<ActionsResponse> {
 	ActionsLoader$1(final ActionsLoader loader) {
 		this.loader = loader;
 	}

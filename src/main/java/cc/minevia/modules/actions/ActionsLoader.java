@@ -1,7 +1,7 @@
 /*
  * A single shared caching model for ActionsResponse data. The base class is given
  * ActionsResponse.class, and a() returns the converter. b() returns an ActionsLoader$1 comparator
- * that matches responses by their offers arrays, and a(callback) calls k.getActions with l.c() and
+ * that matches responses by their offers arrays, and a(callback) calls api.getActions with l.getToken() and
  * the callback.
  */
 package cc.minevia.modules.actions;
@@ -12,8 +12,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import nucleus.model.RetrofitCachingModel;
-import nucleus.model.RetrofitCachingModel$Comparator;
-import nucleus.model.RetrofitModel$Converter;
+import nucleus.model.RetrofitCachingModel.Comparator;
+import nucleus.model.RetrofitModel.Converter;
 
 import retrofit.Callback;
 
@@ -25,18 +25,18 @@ public class ActionsLoader extends RetrofitCachingModel<ActionsResponse, Actions
 	}
 
 	@Override
-	protected RetrofitModel$Converter<ActionsResponse, ActionsResponse> a() {
+	protected Converter<ActionsResponse, ActionsResponse> getConverter() {
 		// converter supplied by the base model
-		return i;
+		return IDENTITY_CONVERTER;
 	}
 
 	@Override
-	protected RetrofitCachingModel$Comparator<ActionsResponse> b() {
+	protected RetrofitCachingModel.Comparator<ActionsResponse> getComparator() {
 		return new ActionsLoader$1(this);
 	}
 
 	@Override
-	public void a(Callback<ActionsResponse> callback) {
-		k.getActions(l.c(), callback);
+	public void request(Callback<ActionsResponse> callback) {
+		api.getActions(l.getToken(), callback);
 	}
 }

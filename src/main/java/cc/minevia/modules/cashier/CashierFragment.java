@@ -125,7 +125,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
     super.onActivityCreated(state);
     // Runs AndroidBug5497Workaround on the host activity here, where getActivity already returns
     // it.
-    AndroidBug5497Workaround.assistActivity(getActivity());
+    AndroidBug5497Workaround.apply(getActivity());
   }
 
   @SuppressLint("SetJavaScriptEnabled")

@@ -121,7 +121,7 @@ public class CashierFragmentPresenter extends Presenter<CashierFragment> {
     }
 
     @Override
-    protected void c_() {
+    protected void onDestroy() {
         profileLoader.reload();
     }
 }

@@ -7,14 +7,14 @@ package cc.minevia.modules.chat;
 import android.view.View;
 import android.webkit.WebView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.azartplay.R;
 
-public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ButterKnife$ViewBinder<T> {
+public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(Finder finder, T target, Object source) {
         // findRequiredView throws if the id is missing, naming the field in its message, and
         // castView checks the view's type.
         target.mWebView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.webView, "field \'mWebView\'"), R.id.webView, "field \'mWebView\'");

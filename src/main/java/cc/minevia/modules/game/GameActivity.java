@@ -355,7 +355,7 @@ public class GameActivity extends BaseActivity<GameActivityPresenter> {
         // passes its id and favorite capability to the presenter.
         return new PresenterFactory<GameActivityPresenter>() {
             @Override
-            public GameActivityPresenter b() {
+            public GameActivityPresenter createPresenter() {
                 //get the game
                 final Game game = getGame();
                 return new GameActivityPresenter(game.id, game.canAddToFavorites());

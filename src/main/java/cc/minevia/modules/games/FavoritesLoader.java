@@ -54,12 +54,12 @@ public class FavoritesLoader extends RetrofitCachingModel<ArrayList<Integer>, Ga
     }
 
     @Override
-    protected Converter<ArrayList<Integer>, GamesResponse> a() {
+    protected Converter<ArrayList<Integer>, GamesResponse> getConverter() {
         return new FavoritesLoader$2(this);
     }
 
     @Override
-    protected Comparator<ArrayList<Integer>> b() {
+    protected Comparator<ArrayList<Integer>> getComparator() {
         return new FavoritesLoader$3(this);
     }
 
@@ -78,7 +78,7 @@ public class FavoritesLoader extends RetrofitCachingModel<ArrayList<Integer>, Ga
     }
 
     @Override
-    protected void a(Callback<GamesResponse> callback) {
+    protected void request(Callback<GamesResponse> callback) {
         serverApi.getGamesFavorite(authManager.getToken(), this);
     }
 

@@ -40,11 +40,11 @@ class GamesBarrelAdapter$GamesViewHolder$PicassoGameTarget implements Target {
         }
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
         }
 
         @Override
-        public void b(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
 
     }
 }

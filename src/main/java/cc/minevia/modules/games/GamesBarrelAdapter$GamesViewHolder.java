@@ -13,6 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cc.minevia.common.views.barrel.BarrelAdapter;
+import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
+import cc.minevia.common.views.barrel.BarrelAdapter$ViewHolder;
 import cc.minevia.data.types.Game;
 
 import com.azartplay.R;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 
 import nucleus.model.ModelBase;
 
-public class GamesBarrelAdapter$GamesViewHolder extends BarrelAdapter.ViewHolder<Game> implements View.OnClickListener, ModelBase.OnDataListener<ArrayList<Integer>> {
+public class GamesBarrelAdapter$GamesViewHolder extends BarrelAdapter$ViewHolder<Game> implements View.OnClickListener, ModelBase.OnDataListener<ArrayList<Integer>> {
 
         // region Fields
         final GamesBarrelAdapter adapter;
@@ -32,7 +34,7 @@ public class GamesBarrelAdapter$GamesViewHolder extends BarrelAdapter.ViewHolder
         @Bind(R.id.newGameIcon) View newGameIcon;
         // endregion
 
-    public GamesBarrelAdapter$GamesViewHolder(GamesBarrelAdapter gamesBarrelAdapter, BarrelAdapter.ItemView itemView) {
+    public GamesBarrelAdapter$GamesViewHolder(GamesBarrelAdapter gamesBarrelAdapter, BarrelAdapter$ItemView itemView) {
         super(itemView);
 
             this.adapter = gamesBarrelAdapter;

@@ -19,6 +19,8 @@ import butterknife.ButterKnife;
 
 import cc.minevia.common.views.ViewFn;
 import cc.minevia.common.views.barrel.BarrelAdapter;
+import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
+import cc.minevia.common.views.barrel.BarrelAdapter$ViewHolder;
 import cc.minevia.components.helpers.DaggerHelper;
 import cc.minevia.components.helpers.NavigationHelper;
 import cc.minevia.data.types.Game;
@@ -75,24 +77,24 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
 
         // Start loading data
         if (this.showFavorites && favoritesLoader.f() == null)
-            favoritesLoader.i();
+            favoritesLoader.reload();
 
         this.pendingTargets = new ArrayList<>();
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup viewGroup) {
+    public BarrelAdapter$ViewHolder createViewHolder(ViewGroup viewGroup) {
         GamesBarrelAdapter$GamesViewHolder viewHolder = createHolder(viewGroup);
         return viewHolder;
     }
 
     @Override
-    public void onViewRecycled(ViewHolder viewHolder) {
+    public void onViewRecycled(BarrelAdapter$ViewHolder viewHolder) {
         recycleHolder((GamesBarrelAdapter$GamesViewHolder) viewHolder);
     }
 
     @Override
-    public void bindViewHolder(ViewHolder viewHolder, int i) {
+    public void bindViewHolder(BarrelAdapter$ViewHolder viewHolder, int i) {
         bindHolder((GamesBarrelAdapter$GamesViewHolder) viewHolder, i);
     }
 
@@ -143,7 +145,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
     }
 
     public GamesBarrelAdapter$GamesViewHolder createHolder(ViewGroup viewGroup) {
-        BarrelAdapter.ItemView<GamesBarrelAdapter$GamesViewHolder> itemView = new BarrelAdapter.ItemView<>(context,
+        BarrelAdapter$ItemView<GamesBarrelAdapter$GamesViewHolder> itemView = new BarrelAdapter$ItemView<>(context,
                 R.layout.adapter_item_game);
         return new GamesBarrelAdapter$GamesViewHolder(this, itemView);
     }
@@ -154,7 +156,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
     public void onClick(View v) {
         // bindHolder sets this listener only on a row's ItemView, so the cast holds for every view
         // that reaches here.
-        BarrelAdapter.ItemView<GamesBarrelAdapter$GamesViewHolder> itemView = (BarrelAdapter.ItemView<GamesBarrelAdapter$GamesViewHolder>) v;
+        BarrelAdapter$ItemView<GamesBarrelAdapter$GamesViewHolder> itemView = (BarrelAdapter$ItemView<GamesBarrelAdapter$GamesViewHolder>) v;
         GamesBarrelAdapter$GamesViewHolder viewHolder = itemView.getViewHolder();
         assert viewHolder != null;
 

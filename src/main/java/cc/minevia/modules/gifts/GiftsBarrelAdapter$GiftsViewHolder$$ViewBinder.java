@@ -8,8 +8,8 @@ package cc.minevia.modules.gifts;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.azartplay.R;
 
@@ -17,8 +17,8 @@ import com.azartplay.R;
  * Binds and unbinds the views of a GiftsBarrelAdapter$GiftsViewHolder
  */
 public class GiftsBarrelAdapter$GiftsViewHolder$$ViewBinder<T extends GiftsBarrelAdapter$GiftsViewHolder>
-	implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+	implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
 	View view;
 	// Every view is required, so a layout missing one of these ids makes binding fail with the
 	// field name in the message, instead of leaving the field null.

@@ -38,7 +38,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-public class GiftsBarrelAdapter extends BarrelAdapter<Gift> implements View.OnClickListener
+public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHolder<Gift>> implements View.OnClickListener
 {
 	@Inject
 	protected Picasso picasso;

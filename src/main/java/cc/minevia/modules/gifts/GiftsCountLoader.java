@@ -20,11 +20,11 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import nucleus.model.ModelBase;
-import nucleus.model.ModelBase$OnDataListener;
-import nucleus.model.RetrofitModel$Mode;
+import nucleus.model.ModelBase.OnDataListener;
+import nucleus.model.RetrofitModel.Mode;
 
 @Singleton
-public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase$OnDataListener<GiftsResponse>
+public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.OnDataListener<GiftsResponse>
 {
 	@Inject
 	protected GiftsLoader giftsLoader;
@@ -49,7 +49,7 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase$On
 
 			new GiftsCountLoader$1(this).getType());
 
-		giftsLoader.a(this, RetrofitModel$Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+		giftsLoader.a(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
 	}
 
 	private void saveNewGiftIds()

@@ -3,7 +3,7 @@
  * pushes them to the fragment, and sends gift requests through ServerApi. a(Bundle) injects the
  * fields and passes this to loader.a, and c_() passes it to loader.b. requestGift and chooseGift
  * first store the toast text in message, then call the API with the shared callback. On success
- * that callback shows message as a bottom toast and calls loader.i().
+ * that callback shows message as a bottom toast and calls loader.reload().
  */
 package cc.minevia.modules.gifts;
 
@@ -53,14 +53,14 @@ public class GiftsFragmentPresenter extends Presenter<GiftsFragment> implements 
     private Callback<Object> callback = new Callback<Object>() {
         @Override
         public void success(Object o, Response response) {
-            // With no view from e(), the toast is skipped, but loader.i() below still runs.
-            if (e() != null) {
-                Toast toast = toastProvider.makeToast(e().getActivity(),
+            // With no view from getView(), the toast is skipped, but loader.reload() below still runs.
+            if (getView() != null) {
+                Toast toast = toastProvider.makeToast(getView().getActivity(),
                         message, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.BOTTOM, 0, 0);
                 toast.show();
             }
-            loader.i();
+            loader.reload();
         }
 
         @Override
@@ -75,8 +75,8 @@ public class GiftsFragmentPresenter extends Presenter<GiftsFragment> implements 
      * @param id - идентификатор подарка
      */
     public void requestGift(int id) {
-        // Requires e() to be non-null here, since the text comes from the activity's resources.
-        message = e().getActivity().getResources().getString(R.string.label_gift_getted);
+        // Requires getView() to be non-null here, since the text comes from the activity's resources.
+        message = getView().getActivity().getResources().getString(R.string.label_gift_getted);
         serverApi.getGift(authManager.getToken(), id, "", new RetrofitWeakDelegate<>(callback));
     }
 
@@ -92,7 +92,7 @@ public class GiftsFragmentPresenter extends Presenter<GiftsFragment> implements 
     }
 
     @Override
-    protected void a(Bundle savedState) {
+    protected void onCreate(Bundle savedState) {
         // Must run before any injected field is used, including loader on the next line.
         DaggerHelper.inject(this);
 
@@ -100,7 +100,7 @@ public class GiftsFragmentPresenter extends Presenter<GiftsFragment> implements 
     }
 
     @Override
-    protected void a(GiftsFragment view) {
+    protected void onTakeView(GiftsFragment view) {
         // A null from loader.f() leaves the view empty until a(ModelBase, GiftsResponse) delivers
         // data.
         GiftsResponse gifts = loader.f();
@@ -110,7 +110,7 @@ public class GiftsFragmentPresenter extends Presenter<GiftsFragment> implements 
     }
 
     @Override
-    protected void c_() {
+    protected void onDestroy() {
         loader.b(this);
     }
 
@@ -120,9 +120,9 @@ public class GiftsFragmentPresenter extends Presenter<GiftsFragment> implements 
      */
     @Override
     public void a(ModelBase<GiftsResponse> modelBase, GiftsResponse giftsResponse) {
-        // Responses that arrive while e() is null are dropped, not queued.
-        if (e() != null) {
-            e().showGifts(giftsResponse);
+        // Responses that arrive while getView() is null are dropped, not queued.
+        if (getView() != null) {
+            getView().showGifts(giftsResponse);
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Singleton cached model of the gift list built on RetrofitCachingModel. It fetches with
- * k.getGifts and the token from l.getToken(), returns the converter i unchanged, and supplies a
+ * api.getGifts and the token from l.getToken(), returns the converter i unchanged, and supplies a
  * comparator for gift responses.
  */
 package cc.minevia.modules.gifts;
@@ -25,17 +25,17 @@ public class GiftsLoader extends RetrofitCachingModel<GiftsResponse, GiftsRespon
     }
 
     @Override
-    protected RetrofitModel.Converter<GiftsResponse, GiftsResponse> a() {
-        return i;
+    protected RetrofitModel.Converter<GiftsResponse, GiftsResponse> getConverter() {
+        return IDENTITY_CONVERTER;
     }
 
     @Override
-    protected void a(Callback<GiftsResponse> callback) {
-        k.getGifts(l.getToken(), callback);
+    protected void request(Callback<GiftsResponse> callback) {
+        api.getGifts(l.getToken(), callback);
     }
 
     @Override
-    protected RetrofitCachingModel.Comparator<GiftsResponse> b() {
+    protected RetrofitCachingModel.Comparator<GiftsResponse> getComparator() {
         return new RetrofitCachingModel.Comparator<GiftsResponse>() {
             @Override
             public boolean a(GiftsResponse shipsResponse1, GiftsResponse shipsResponse2) {

@@ -85,7 +85,7 @@ public class InfoFragment extends BaseFragment<InfoFragmentPresenter> {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Icepick.b(this, savedInstanceState);
+		Icepick.restoreInstanceState(this, savedInstanceState);
 	}
 
 	@Override

@@ -2,7 +2,7 @@
  * Feeds PagesResponse data from the injected InfoLoader into an InfoFragment. On creation the
  * presenter injects the loader and passes itself, as an OnDataListener, to the loader with a
  * cache-or-request mode. When a fragment is handed in, it pushes any data the loader already
- * returns. Later data callbacks go to the result of e() when that is non-null.
+ * returns. Later data callbacks go to the result of getView() when that is non-null.
  */
 package cc.minevia.modules.info;
 
@@ -23,16 +23,16 @@ public class InfoFragmentPresenter extends Presenter<InfoFragment> implements Mo
 	protected InfoLoader loader;
 
 	@Override
-	protected void a(Bundle savedState) {
-		super.a(savedState);
+	protected void onCreate(Bundle savedState) {
+		super.onCreate(savedState);
 		// Injection must come before the loader call below, or loader would still be null.
 		DaggerHelper.inject(this);
 		loader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
 	}
 
 	@Override
-	protected void a(InfoFragment view) {
-		super.a(view);
+	protected void onTakeView(InfoFragment view) {
+		super.onTakeView(view);
 		if (loader.a(RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE) != null) {
 			// Only a non-null result is pushed here; otherwise the fragment waits for the data
 			// callback.
@@ -42,14 +42,14 @@ public class InfoFragmentPresenter extends Presenter<InfoFragment> implements Mo
 
 	@Override
 	public void a(ModelBase<PagesResponse> model, PagesResponse data) {
-		if (e() != null) {
-			e().setPagesResponse(data);
+		if (getView() != null) {
+			getView().setPagesResponse(data);
 		}
 	}
 
 	@Override
-	protected void c_() {
-		super.c_();
+	protected void onDestroy() {
+		super.onDestroy();
 		loader.b(this);
 	}
 }

@@ -27,17 +27,17 @@ public class InfoLoader extends RetrofitCachingModel<PagesResponse, PagesRespons
 	}
 
 	@Override
-	protected void a(Callback<PagesResponse> callback) {
-		k.getPages(callback);
+	protected void request(Callback<PagesResponse> callback) {
+		api.getPages(callback);
 	}
 
 	@Override
-	protected Converter<PagesResponse, PagesResponse> a() {
-		return i;
+	protected Converter<PagesResponse, PagesResponse> getConverter() {
+		return IDENTITY_CONVERTER;
 	}
 
 	@Override
-	protected Comparator<PagesResponse> b() {
+	protected Comparator<PagesResponse> getComparator() {
 		// Responses are considered equal only when both exist and hold equal pages
 		return new Comparator<PagesResponse>() {
 			@Override

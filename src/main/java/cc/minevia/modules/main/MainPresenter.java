@@ -88,9 +88,9 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
     private ModelBase.OnDataListener<GamesResponse> gamesListener = new ModelBase.OnDataListener<GamesResponse>() {
         @Override
         public void a(ModelBase<GamesResponse> modelBase, final GamesResponse response) {
-            // Does nothing while e() returns null or when the response has no games, so no view or
+            // Does nothing while getView() returns null or when the response has no games, so no view or
             // preference calls are made in that case.
-            if (e() == null || response == null || response.games == null || response.games.length == 0) {
+            if (getView() == null || response == null || response.games == null || response.games.length == 0) {
                 return;
             }
 
@@ -102,7 +102,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
             // A logged-in user on favourites (-2) gets the favourite ids in the barrel. The
             // category search and the promoted-game lookup are both skipped.
             if (authorized && categoryId == -2) { //Favorites
-                GamesBarrelViewPresenter presenter = (GamesBarrelViewPresenter) e().getGamesView().getPresenter();
+                GamesBarrelViewPresenter presenter = (GamesBarrelViewPresenter) getView().getGamesView().getPresenter();
                 presenter.showGames(categoryId, favoritesLoader.f());
                 return;
             }
@@ -131,13 +131,13 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
                     favoritesLoader.a(favoritesListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
                 }
             }
-            GamesBarrelViewPresenter presenter = (GamesBarrelViewPresenter) e().getGamesView().getPresenter();
+            GamesBarrelViewPresenter presenter = (GamesBarrelViewPresenter) getView().getGamesView().getPresenter();
             presenter.showGames(categoryId, gamesLoader.getGameIds(categoryId));
 
             //Check for gotd and send it to the view
             for (Game game : response.games) {
                 if (game.gotd) {
-                    e().publishPromotedGame(game);
+                    getView().publishPromotedGame(game);
                     return;
                 }
             }
@@ -160,8 +160,8 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
                     //Add favorites category
                     categories.add(new Category(-2, context.getString(R.string.category_favourites), favoriteGameIds.size()));
                 }
-                if (e() != null) {
-                    e().publishCategories(categories, getSelectedCategory());
+                if (getView() != null) {
+                    getView().publishCategories(categories, getSelectedCategory());
                 }
             }
         }
@@ -176,8 +176,8 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
         public void a(ModelBase<TournamentResponse> modelBase, final TournamentResponse response) {
             // Publishes only when both the response and its tourney are non-null; otherwise the
             // call is ignored.
-            if (e() != null && response != null && response.tourney != null) {
-                e().publishTournament(response.tourney);
+            if (getView() != null && response != null && response.tourney != null) {
+                getView().publishTournament(response.tourney);
                 return;
             }
         }
@@ -190,17 +190,17 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
     private ModelBase.OnDataListener<GiftsResponse> giftsListener = new ModelBase.OnDataListener<GiftsResponse>() {
         @Override
         public void a(ModelBase<GiftsResponse> modelBase, final GiftsResponse response) {
-            // Gifts reach the view only when the response carries a non-null gifts value and e()
+            // Gifts reach the view only when the response carries a non-null gifts value and getView()
             // is non-null.
-            if (e() != null && response != null && response.gifts != null) {
-                e().updateGiftsButton(response.gifts);
+            if (getView() != null && response != null && response.gifts != null) {
+                getView().updateGiftsButton(response.gifts);
             }
         }
     };
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         // Must run before any injected field below is touched, since they stay null until then.
         DaggerHelper.inject(this);
 
@@ -226,7 +226,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
     }
 
     @Override
-    protected void a(MainActivity view) {
+    protected void onTakeView(MainActivity view) {
         // A pending restart takes priority: the view is restarted and no cached data is
         // republished on this call.
         if (restartPending) {
@@ -248,12 +248,12 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
 
     @Override
     public void onAuthenticationChanged(boolean authenticated) {
-        Log.log(3, getClass(), "onAuthStateChanged authenticated: %b, restarting MainActivity", authenticated);
-        // authorized is left as it was. If e() is null, the flag stays set until a(MainActivity)
+        Log.logFormatted(3, getClass(), "onAuthStateChanged authenticated: %b, restarting MainActivity", authenticated);
+        // authorized is left as it was. If getView() is null, the flag stays set until a(MainActivity)
         // is next called.
         restartPending = true;
-        if (e() != null) {
-            a(e());
+        if (getView() != null) {
+            onTakeView(getView());
         }
     }
 
@@ -265,8 +265,8 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
     }
 
     @Override
-    protected void c_() {
-        super.c_();
+    protected void onDestroy() {
+        super.onDestroy();
         // Undoes every registration from a(Bundle): the auth listener and each of the four data
         // listeners.
         authenticationManager.removeListener(this);

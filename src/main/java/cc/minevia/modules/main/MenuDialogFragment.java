@@ -74,13 +74,13 @@ public class MenuDialogFragment extends DialogFragment {
     @OnClick(R.id.menuButtonActions)
     void onButtonActions() {
         dismiss();
-        startActivity(NavigationHelper.createActionIntent(getActivity(), "ACTION_OFFERS"));
+        startActivity(NavigationHelper.createIntent(getActivity(), "ACTION_OFFERS"));
     }
 
     @OnClick(R.id.menuButtonTournaments)
     void onButtonTournament() {
         dismiss();
-        startActivity(NavigationHelper.createActionIntent(getActivity(), "ACTION_TOURNAMENTS"));
+        startActivity(NavigationHelper.createIntent(getActivity(), "ACTION_TOURNAMENTS"));
     }
 
     @OnClick(R.id.menuButtonInfo)
@@ -91,13 +91,13 @@ public class MenuDialogFragment extends DialogFragment {
     @OnClick(R.id.menuButtonProfile)
     void onButtonProfile() {
         dismiss();
-        startActivity(NavigationHelper.createActionIntent(getActivity(), "ACTION_PROFILE"));
+        startActivity(NavigationHelper.createIntent(getActivity(), "ACTION_PROFILE"));
     }
 
     @OnClick(R.id.menuButtonMoney)
     void onButtonMoney() {
         dismiss();
-        startActivity(NavigationHelper.createActionIntent(getActivity(), "ACTION_CASHIER"));
+        startActivity(NavigationHelper.createIntent(getActivity(), "ACTION_CASHIER"));
     }
 
     @OnClick(R.id.menuButtonNews)

@@ -107,7 +107,7 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
             // loads or after its load fails.
             notificationIcon.setVisibility(GONE);
 
-            // A URL takes precedence over iconResId; a relative URL such as /img/a.png gets the
+            // A URL takes precedence over the icon resource in code; a relative URL such as /img/a.png gets the
             // fixed API host prepended, while a URL that fails to parse is loaded unchanged.
             if (m.iconUrl != null && !StringFn.isEmpty(m.iconUrl)) {
                 String imageUrl = m.iconUrl;
@@ -129,23 +129,23 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
                     }
 
                     @Override
-                    public void a(Drawable errorDrawable) {
+                    public void onBitmapFailed(Drawable errorDrawable) {
                     }
 
                     @Override
-                    public void b(Drawable placeHolderDrawable) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                     }
                 });
-            } else if (m.iconResId != 0) {
+            } else if (m.code != 0) {
 
                 try {
                     // getResourceName throws for an unknown id, which the catch logs; the prefix
                     // check only accepts resources whose full name starts with this app's package
                     // name.
-                    String drawableName = getResources().getResourceName(m.iconResId);
+                    String drawableName = getResources().getResourceName(m.code);
                     if (drawableName != null && drawableName.startsWith(getContext().getPackageName())) {
-                        notificationIcon.setImageResource(m.iconResId);
+                        notificationIcon.setImageResource(m.code);
                         notificationIcon.setVisibility(VISIBLE);
                     }
                 } catch (Exception e) {
@@ -171,10 +171,10 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
         // The action is started only if some activity resolves it with MATCH_DEFAULT_ONLY, so
         // startActivity is not called for an action nothing handles; an unresolved action leaves
         // the notification in place.
-        if (notification.action != null) {
+        if (notification.extra != null) {
 
             Intent intent = new Intent();
-            intent.setAction(notification.action);
+            intent.setAction(notification.extra);
             List<ResolveInfo> aplist = getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (aplist.size() > 0) {
                 getContext().startActivity(intent);

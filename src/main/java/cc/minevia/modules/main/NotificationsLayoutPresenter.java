@@ -34,15 +34,15 @@ public class NotificationsLayoutPresenter extends Presenter<NotificationsLayout>
     private ModelBase.OnDataListener<ArrayList<GCMReceiver.Message>> listener = new ModelBase.OnDataListener<ArrayList<GCMReceiver.Message>>() {
         @Override
         public void a(ModelBase<ArrayList<GCMReceiver.Message>> model, ArrayList<GCMReceiver.Message> data) {
-            if (e() != null) {
-                e().showNotification(data.size() > 0 ? data.get(0) : null);
+            if (getView() != null) {
+                getView().showNotification(data.size() > 0 ? data.get(0) : null);
             }
         }
     };
 
     @Override
-    protected void a(Bundle savedState) {
-        super.a(savedState);
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
         // Injection runs before loader is used on the next line.
         DaggerHelper.inject(this);
         loader.a(listener);
@@ -61,20 +61,20 @@ public class NotificationsLayoutPresenter extends Presenter<NotificationsLayout>
 
     public void dismissNotification() {
         assert loader.f() != null;
-        assert e() != null;
+        assert getView() != null;
 
         // Only the head message is dismissed, matching the one on screen; an empty list is a
         // no-op, and the asserts above only run when assertions are enabled.
         if (loader.f().size() > 0) {
             GCMReceiver.Message m = loader.f().get(0);
-            GCMReceiver.cancelNotification(e().getContext(), m.id);
-            loader.removeMessage(m.id);
+            GCMReceiver.cancelNotification(getView().getContext(), m.notificationId);
+            loader.removeMessage(m.notificationId);
         }
 
     }
 
     @Override
-    protected void c_() {
+    protected void onDestroy() {
         loader.b(listener);
     }
 

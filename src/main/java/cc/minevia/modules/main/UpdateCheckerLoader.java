@@ -1,6 +1,6 @@
 /*
  * Singleton Retrofit-backed model that asks the server whether a newer app build exists and turns
- * the answer into a Boolean. a(Callback) issues the request through k.getUpdateAvailable, the
+ * the answer into a Boolean. a(Callback) issues the request through api.getUpdateAvailable, the
  * Converter from a() compares the installed versionCode with response.current and records the
  * download URL, and getDownloadUrl reads that URL afterwards. failure is empty, so request errors
  * produce no result.
@@ -37,7 +37,7 @@ public class UpdateCheckerLoader extends RetrofitModel<Boolean, UpdateAvailableR
 
 
     @Override
-    protected Converter<Boolean, UpdateAvailableResponse> a() {
+    protected Converter<Boolean, UpdateAvailableResponse> getConverter() {
         // Yields true only when the version lookup succeeded, the response is non-null with a
         // non-empty download_url, and the installed versionCode is lower than current; installed
         // 41 with current 42 gives true, 42 with 42 gives false.
@@ -75,9 +75,9 @@ public class UpdateCheckerLoader extends RetrofitModel<Boolean, UpdateAvailableR
 
 
     @Override
-    protected void a(Callback<UpdateAvailableResponse> callback) {
+    protected void request(Callback<UpdateAvailableResponse> callback) {
         // The fixed string argument is sent unchanged with every check.
-        k.getUpdateAvailable("az114839", callback);
+        api.getUpdateAvailable("az114839", callback);
     }
 
     @Override

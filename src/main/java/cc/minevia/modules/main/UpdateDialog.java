@@ -65,7 +65,7 @@ public class UpdateDialog extends NucleusDialogFragment<UpdateDialogPresenter> {
     }
 
     @OnClick(R.id.buttonUpdate) void onButtonUpdate() {
-        c().startDownload(updateUrl);
+        getPresenter().startDownload(updateUrl);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class UpdateDialog extends NucleusDialogFragment<UpdateDialogPresenter> {
         LayoutInflater.from(getActivity()).inflate(R.layout.dialog_update, (ViewGroup) ButterKnife.findById(dialog, R.id.container));
         ButterKnife.bind(this, dialog);
 
-        Log.log(3, getClass(), "UpdateDialog, presenter: %s", c().toString());
+        Log.logFormatted(3, getClass(), "UpdateDialog, presenter: %s", getPresenter().toString());
         return dialog;
     }
 

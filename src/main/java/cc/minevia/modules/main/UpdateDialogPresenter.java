@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import cc.minevia.components.helpers.DaggerHelper;
 import cc.minevia.components.network.Downloader;
-import cc.minevia.components.network.Downloader$Callback;
+import cc.minevia.components.network.Downloader.Callback;
 
 import com.azartplay.R;
 import com.squareup.okhttp.OkHttpClient;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import nucleus.presenter.Presenter;
 
-public class UpdateDialogPresenter extends Presenter<UpdateDialog> implements Downloader$Callback {
+public class UpdateDialogPresenter extends Presenter<UpdateDialog> implements Downloader.Callback {
     @Inject protected Downloader downloader;
     @Inject protected OkHttpClient httpClient;
     @Inject protected Context context;

@@ -22,6 +22,6 @@ class MessagesFragment$1 implements AbsListView.OnScrollListener {
                 // Reports the messages currently visible in the list to the presenter
                 @Override
                 public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                    this.fragment.c().onMessagesVisible(Arrays.copyOfRange(this.messages, firstVisibleItem, firstVisibleItem + visibleItemCount));
+                    this.fragment.getPresenter().onMessagesVisible(Arrays.copyOfRange(this.messages, firstVisibleItem, firstVisibleItem + visibleItemCount));
                 }
             }

@@ -25,20 +25,20 @@ public class BonusStatusLoader extends RetrofitCachingModel<BonusActivationStatu
     }
 
     @Override
-    protected RetrofitModel.Converter<BonusActivationStatusResponse, BonusActivationStatusResponse> a()
+    protected RetrofitModel.Converter<BonusActivationStatusResponse, BonusActivationStatusResponse> getConverter()
     {
         // Returns the inherited i unchanged as the converter, because the response type and the
         // result type are both BonusActivationStatusResponse.
-        return i;
+        return IDENTITY_CONVERTER;
     }
 
     @Override
-    protected void a(Callback<BonusActivationStatusResponse> callback) {
-        k.getBonusActivationStatus(l.c(), this);
+    protected void request(Callback<BonusActivationStatusResponse> callback) {
+        api.getBonusActivationStatus(l.getToken(), this);
     }
 
     @Override
-    protected Comparator<BonusActivationStatusResponse> b() {
+    protected Comparator<BonusActivationStatusResponse> getComparator() {
         return new Comparator<BonusActivationStatusResponse>() {
 
             /**

@@ -19,7 +19,7 @@ import retrofit.Callback;
 import retrofit.client.Response;
 
 @Singleton
-public class ProfileLoader extends RetrofitCachingModel {
+public class ProfileLoader extends RetrofitCachingModel<ProfileResponse, ProfileResponse> {
 
     @Inject
     protected Currency currency;
@@ -30,8 +30,8 @@ public class ProfileLoader extends RetrofitCachingModel {
     }
 
     @Override
-    protected RetrofitModel.Converter<ProfileResponse, ProfileResponse> a() {
-        return i;
+    protected RetrofitModel.Converter<ProfileResponse, ProfileResponse> getConverter() {
+        return IDENTITY_CONVERTER;
     }
 
     public void handleResponse(ProfileResponse profile, Response retrofitResponse){
@@ -45,17 +45,17 @@ public class ProfileLoader extends RetrofitCachingModel {
     }
 
     @Override
-    protected void a(Callback callback) {
-            k.getProfile(l.c(), callback);
+    protected void request(Callback<ProfileResponse> callback) {
+            api.getProfile(l.getToken(), callback);
     }
 
     @Override
-    public void success(Object object, Response response) {
+    public void success(ProfileResponse object, Response response) {
         handleResponse((ProfileResponse)object, response);
     }
 
     @Override
-    protected Comparator<ProfileResponse> b() {
+    protected Comparator<ProfileResponse> getComparator() {
         return new Comparator<ProfileResponse>() {
 
             @Override

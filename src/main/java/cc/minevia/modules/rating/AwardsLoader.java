@@ -1,6 +1,6 @@
 /*
  * Singleton caching model for AwardResponse, with the same type on both sides. It returns the
- * inherited i as its converter, sends requests through k.getAwards, and supplies the comparator
+ * inherited i as its converter, sends requests through api.getAwards, and supplies the comparator
  * the caching superclass applies to cached versus loaded data.
  */
 package cc.minevia.modules.rating;
@@ -28,20 +28,20 @@ public class AwardsLoader extends RetrofitCachingModel<AwardResponse, AwardRespo
     }
 
     @Override
-    protected Converter<AwardResponse, AwardResponse> a()
+    protected Converter<AwardResponse, AwardResponse> getConverter()
     {
-        return i;
+        return IDENTITY_CONVERTER;
     }
 
 
     @Override
-    protected void a(Callback<AwardResponse> cb)
+    protected void request(Callback<AwardResponse> cb)
     {
-        k.getAwards(cb);
+        api.getAwards(cb);
     }
 
     @Override
-    protected RetrofitCachingModel.Comparator<AwardResponse> b()
+    protected RetrofitCachingModel.Comparator<AwardResponse> getComparator()
     {
         return new RetrofitCachingModel.Comparator<AwardResponse>()
         {

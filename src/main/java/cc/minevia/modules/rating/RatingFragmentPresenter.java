@@ -2,7 +2,7 @@
  * Connects RatingLoader to RatingFragment. a(Bundle) injects the loader and passes this presenter
  * to loader.a with mode GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE. a(RatingFragment) shows the users
  * from loader.f() when it is non-null. Values arriving in a(model, value) go to the fragment from
- * e(), and c_() passes this presenter to loader.b.
+ * getView(), and c_() passes this presenter to loader.b.
  */
 package cc.minevia.modules.rating;
 
@@ -24,9 +24,9 @@ public class RatingFragmentPresenter extends Presenter<RatingFragment> implement
     protected RatingLoader loader;
 
     @Override
-    protected void a(Bundle savedState)
+    protected void onCreate(Bundle savedState)
     {
-        super.a(savedState);
+        super.onCreate(savedState);
         // Must precede the next line, because loader stays null until DaggerHelper.inject fills
         // it.
         DaggerHelper.inject(this);
@@ -35,14 +35,14 @@ public class RatingFragmentPresenter extends Presenter<RatingFragment> implement
 
 
     @Override
-    protected void a(RatingFragment view)
+    protected void onTakeView(RatingFragment view)
     {
         if (loader.f() != null)
             view.showRatings(loader.f().users);
     }
 
     @Override
-    protected void c_()
+    protected void onDestroy()
     {
         loader.b(this);
     }
@@ -52,11 +52,11 @@ public class RatingFragmentPresenter extends Presenter<RatingFragment> implement
     public void a(ModelBase<RatingResponse> model, RatingResponse value)
     {
 
-        // When e() returns null or the value is null, the update is dropped without error.
-        if (e() == null || value == null)
+        // When getView() returns null or the value is null, the update is dropped without error.
+        if (getView() == null || value == null)
             return;
 
-        e().showRatings(value.users);
+        getView().showRatings(value.users);
     }
 
 

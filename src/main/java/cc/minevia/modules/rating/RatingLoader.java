@@ -1,6 +1,6 @@
 /*
  * Singleton caching model for RatingResponse, with the same type on both sides. It returns the
- * inherited i as its converter, sends requests through k.getRatings, and supplies the comparator
+ * inherited i as its converter, sends requests through api.getRatings, and supplies the comparator
  * the caching superclass applies to cached versus loaded data.
  */
 package cc.minevia.modules.rating;
@@ -29,21 +29,21 @@ public class RatingLoader extends RetrofitCachingModel<RatingResponse, RatingRes
 
 
     @Override
-    protected Converter<RatingResponse, RatingResponse> a()
+    protected Converter<RatingResponse, RatingResponse> getConverter()
     {
-        return i;
+        return IDENTITY_CONVERTER;
     }
 
 
     @Override
-    protected void a(Callback<RatingResponse> cb)
+    protected void request(Callback<RatingResponse> cb)
     {
-        k.getRatings(cb);
+        api.getRatings(cb);
     }
 
 
     @Override
-    protected Comparator<RatingResponse> b()
+    protected Comparator<RatingResponse> getComparator()
     {
         return new RetrofitCachingModel.Comparator<RatingResponse>()
         {

@@ -1,7 +1,7 @@
 /*
  * Supplies tournament data as one @Singleton instance built on RetrofitCachingModel, typed on
  * TournamentResponse throughout. It gives the base class a converter, a request that calls
- * getTournaments with l.getKey(), and a comparator from TournamentsLoader$1.
+ * getTournaments with l.getToken(), and a comparator from TournamentsLoader$1.
  */
 package cc.minevia.modules.tournament;
 
@@ -24,17 +24,17 @@ public class TournamentsLoader extends RetrofitCachingModel<TournamentResponse, 
         super(TournamentResponse.class);
     }
 
-    @Override protected Converter<TournamentResponse, TournamentResponse> a()
+    @Override protected Converter<TournamentResponse, TournamentResponse> getConverter()
     {
-        return i;
+        return IDENTITY_CONVERTER;
     }
 
-    @Override protected void a(Callback<TournamentResponse> callback)
+    @Override protected void request(Callback<TournamentResponse> callback)
     {
-        k.getTournaments(l.getKey(), callback);
+        api.getTournaments(l.getToken(), callback);
     }
 
-    @Override protected Comparator<TournamentResponse> b()
+    @Override protected Comparator<TournamentResponse> getComparator()
     {
         // Builds a new comparator on each call; it keeps nothing from the loader passed to it.
         return new TournamentsLoader$1(this);

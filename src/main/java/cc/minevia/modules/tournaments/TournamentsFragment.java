@@ -46,7 +46,7 @@ import javax.inject.Inject;
 
 import nucleus.factory.RequiresPresenter;
 
-@RequiresPresenter(a = TournamentsFragmentPresenter.class)
+@RequiresPresenter(TournamentsFragmentPresenter.class)
 public class TournamentsFragment extends BaseFragment<TournamentsFragmentPresenter> {
 
     /**
@@ -85,7 +85,7 @@ public class TournamentsFragment extends BaseFragment<TournamentsFragmentPresent
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        Icepick.b(this, savedState);
+        Icepick.restoreInstanceState(this, savedState);
         phoneSize = getResources().getBoolean(R.bool.phone_size);
     }
 
@@ -101,7 +101,7 @@ public class TournamentsFragment extends BaseFragment<TournamentsFragmentPresent
     @Override
     public void onSaveInstanceState(Bundle state) {
         super.onSaveInstanceState(state);
-        Icepick.a(this, state);
+        Icepick.saveInstanceState(this, state);
     }
 
     public void showTournaments(TournamentResponse data) {

@@ -24,25 +24,25 @@ public class TournamentsFragmentPresenter extends Presenter<TournamentsFragment>
     @Inject protected TournamentsLoader loader;
 
     @Override
-    protected void a(Bundle savedState) {
+    protected void onCreate(Bundle savedState) {
         // Must come first, since the next line dereferences loader.
         DaggerHelper.inject(this);
         loader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
     }
 
     @Override
-    protected void a(TournamentsFragment view) {
+    protected void onTakeView(TournamentsFragment view) {
         view.showTournaments(loader.f());
     }
 
     @Override
     public void a(ModelBase<TournamentResponse> modelBase, TournamentResponse tournamentResponse) {
-        // Skips delivery when e() returns null.
-        if (e() != null) e().showTournaments(tournamentResponse);
+        // Skips delivery when getView() returns null.
+        if (getView() != null) getView().showTournaments(tournamentResponse);
     }
 
     @Override
-    protected void c_() {
+    protected void onDestroy() {
         loader.b(this);
     }
 }

@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import cc.minevia.R$styleable;
 import cc.minevia.common.views.ViewFn;
 import cc.minevia.components.log.Log;
 
@@ -126,7 +125,7 @@ public class BarrelView extends HorizontalScrollView {
 
         // The attribute at index 1 (default 2) becomes the base width, and the one at index 0
         // (default 1) the base height.
-        final TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.BarrelView, defStyle, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, cc.minevia.R.styleable.BarrelView, defStyle, 0);
         baseItemWidth = a.getFloat(1, 2);
         baseItemHeight = a.getFloat(0, 1);
         a.recycle();

@@ -6,13 +6,13 @@ package cc.minevia.common.views.barrel;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.azartplay.R;
 
-public class BarrelWidget$$ViewBinder<T extends BarrelWidget> implements ButterKnife$ViewBinder<T> {
-    @Override public void bind(ButterKnife$Finder finder, final T target, Object source) {
+public class BarrelWidget$$ViewBinder<T extends BarrelWidget> implements ViewBinder<T> {
+    @Override public void bind(Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.scrollLeftButton, "field 'mButtonLeft'");
         target.mButtonLeft = view;

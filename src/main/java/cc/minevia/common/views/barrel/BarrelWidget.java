@@ -21,7 +21,6 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cc.minevia.R$styleable;
 import cc.minevia.common.views.ViewFn;
 
 import com.azartplay.R;
@@ -66,7 +65,7 @@ public class BarrelWidget extends RelativeLayout implements View.OnTouchListener
 
         // Reads the same attributes with the same defaults and pushes them into the barrel,
         // replacing the values the barrel read from its own attributes.
-        final TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.BarrelView, defStyleAttr, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, cc.minevia.R.styleable.BarrelView, defStyleAttr, 0);
         mBarrelView.setBaseItemWidth(a.getFloat(1, 2));
         mBarrelView.setBaseItemHeight(a.getFloat(0, 1));
         a.recycle();

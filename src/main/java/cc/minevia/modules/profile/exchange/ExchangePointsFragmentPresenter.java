@@ -1,7 +1,7 @@
 /*
  * Drives the points-exchange screen from two shared loaders, profileLoader and exchangeRateLoader,
  * and one server call. Whenever either loader delivers data, the profile's points and the latest
- * rate are passed together to onRateLoaded on e(). exchangePoints posts a request through
+ * rate are passed together to onRateLoaded on getView(). exchangePoints posts a request through
  * serverApi using authenticationManager's token. On success, i() is called on both loaders and the
  * result goes to showExchangeResult. a(Bundle) injects the fields and registers both listeners,
  * and c_() removes them, so the injected fields are null until a(Bundle) has run.
@@ -40,16 +40,16 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
 
     /**
      * Pairs each delivered rate with the current profile: if profileLoader.f() is null, both
-     * arguments are null, so the rate is not shown alone. Nothing happens while e() is null.
+     * arguments are null, so the rate is not shown alone. Nothing happens while getView() is null.
      */
     private ModelBase.OnDataListener<PointsExchangeRateResponse> exchangeRateListener = new ModelBase.OnDataListener<PointsExchangeRateResponse>() {
         @Override
         public void a(ModelBase<PointsExchangeRateResponse> model, PointsExchangeRateResponse data) {
-            if (e() != null) {
+            if (getView() != null) {
                 if (profileLoader.f() == null) {
-                    e().onRateLoaded(null, null);
+                    getView().onRateLoaded(null, null);
                 } else {
-                    e().onRateLoaded(profileLoader.f().points, data.rate);
+                    getView().onRateLoaded(profileLoader.f().points, data.rate);
                 }
             }
         }
@@ -60,19 +60,19 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
         public void success(PointsExchangeResponse result, Response response) {
             // Both loaders get i() before the result is shown. Only the rate loader's i() is
             // repeated on failure.
-            profileLoader.i();
-            exchangeRateLoader.i();
+            profileLoader.reload();
+            exchangeRateLoader.reload();
 
-            if (e() != null) {
-                e().showExchangeResult(result);
+            if (getView() != null) {
+                getView().showExchangeResult(result);
             }
         }
 
         @Override
         public void failure(RetrofitError error) {
-            // On failure the profile loader and e() are left untouched, so no error reaches the
+            // On failure the profile loader and getView() are left untouched, so no error reaches the
             // view from here.
-            exchangeRateLoader.i();
+            exchangeRateLoader.reload();
         }
     };
 
@@ -86,7 +86,7 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
     }
 
     @Override
-    protected void a(Bundle savedState) {
+    protected void onCreate(Bundle savedState) {
         // Injection must come first: the next two lines use injected loaders, which are null
         // before this call.
         DaggerHelper.inject(this);
@@ -98,7 +98,7 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
     }
 
     @Override
-    protected void c_() {
+    protected void onDestroy() {
         profileLoader.b(this);
         exchangeRateLoader.b(exchangeRateListener);
     }

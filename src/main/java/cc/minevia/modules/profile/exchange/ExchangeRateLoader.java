@@ -1,6 +1,6 @@
 /*
  * Caching loader for the points exchange rate, marked @Singleton so every class that injects it
- * shares one instance and its cache. Its request calls k.getPointsExchangeRate with l.getToken()
+ * shares one instance and its cache. Its request calls api.getPointsExchangeRate with l.getToken()
  * and passes the loader itself as the callback. Its comparator judges two responses equal only
  * when both exist and their rate fields match.
  */
@@ -25,12 +25,12 @@ public class ExchangeRateLoader extends RetrofitCachingModel<PointsExchangeRateR
     }
 
     @Override
-    protected RetrofitModel.Converter<PointsExchangeRateResponse, PointsExchangeRateResponse> a() {
-        return i;
+    protected RetrofitModel.Converter<PointsExchangeRateResponse, PointsExchangeRateResponse> getConverter() {
+        return IDENTITY_CONVERTER;
     }
 
     @Override
-    protected RetrofitCachingModel.Comparator<PointsExchangeRateResponse> b() {
+    protected RetrofitCachingModel.Comparator<PointsExchangeRateResponse> getComparator() {
         return new RetrofitCachingModel.Comparator<PointsExchangeRateResponse>() {
             @Override
             public boolean a(PointsExchangeRateResponse data1, PointsExchangeRateResponse data2) {
@@ -42,8 +42,8 @@ public class ExchangeRateLoader extends RetrofitCachingModel<PointsExchangeRateR
     }
 
     @Override
-    protected void a(Callback<PointsExchangeRateResponse> delegate) {
+    protected void request(Callback<PointsExchangeRateResponse> delegate) {
         // The loader itself, not the delegate argument, receives the response.
-        k.getPointsExchangeRate(l.getToken(), this);
+        api.getPointsExchangeRate(l.getToken(), this);
     }
 }

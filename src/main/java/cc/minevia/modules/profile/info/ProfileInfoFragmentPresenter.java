@@ -1,7 +1,7 @@
 /*
  * Keeps ProfileInfoFragment in step with profileLoader. a(Bundle) injects the loader and registers
  * this presenter as a listener. a(ProfileInfoFragment) pushes profileLoader.f() into the fragment,
- * and each data callback forwards new data to e() when it is non-null. c_() removes the listener
+ * and each data callback forwards new data to getView() when it is non-null. c_() removes the listener
  * again.
  */
 package cc.minevia.modules.profile.info;
@@ -22,30 +22,30 @@ public class ProfileInfoFragmentPresenter extends Presenter<ProfileInfoFragment>
     @Inject protected ProfileLoader profileLoader;
 
     @Override
-    protected void a(Bundle savedState) {
+    protected void onCreate(Bundle savedState) {
         DaggerHelper.inject(this);
 
         profileLoader.a(this);
     }
 
     @Override
-    protected void a(ProfileInfoFragment fragment) {
+    protected void onTakeView(ProfileInfoFragment fragment) {
         // f() may be null, which showProfile ignores, so the fragment keeps its current views
         // until data arrives.
         fragment.showProfile(profileLoader.f());
     }
 
     @Override
-    protected void c_() {
+    protected void onDestroy() {
         profileLoader.b(this);
     }
 
     @Override
     public void a(ModelBase<ProfileResponse> model, ProfileResponse data) {
-        // Data arriving while e() is null is dropped here. The a(ProfileInfoFragment) path
+        // Data arriving while getView() is null is dropped here. The a(ProfileInfoFragment) path
         // delivers the loader's value later.
-        if (e() != null) {
-            e().showProfile(data);
+        if (getView() != null) {
+            getView().showProfile(data);
         }
     }
 }

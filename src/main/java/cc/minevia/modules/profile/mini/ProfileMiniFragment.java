@@ -177,11 +177,11 @@ public class ProfileMiniFragment extends BaseFragment<ProfileMiniPresenter> {
 
     @OnClick(R.id.openProfileButton)
     void onButtonProfile() {
-        startActivity(NavigationHelper.createActionIntent(getActivity(), "ACTION_PROFILE"));
+        startActivity(NavigationHelper.createIntent(getActivity(), "ACTION_PROFILE"));
     }
 
     @OnClick(R.id.addFundsButton)
     void onButtonTopUp() {
-        startActivity(NavigationHelper.createActionIntent(getActivity(), "ACTION_CASHIER"));
+        startActivity(NavigationHelper.createIntent(getActivity(), "ACTION_CASHIER"));
     }
 }

@@ -27,7 +27,7 @@ public class ProfileMiniPresenter extends Presenter<ProfileMiniFragment>
     @Inject ProfileLoader profileLoader;
 
     @Override
-    protected void a(final Bundle savedState) {
+    protected void onCreate(final Bundle savedState) {
         // Injection has to come first, because authManager and profileLoader are null until it
         // runs.
         DaggerHelper.inject(this);
@@ -39,21 +39,21 @@ public class ProfileMiniPresenter extends Presenter<ProfileMiniFragment>
     }
 
     @Override
-    protected void c_() {
+    protected void onDestroy() {
         // detach loaders from self
         authManager.removeListener(this);
         profileLoader.b(this);
     }
 
     @Override
-    protected void a(final ProfileMiniFragment v) {
+    protected void onTakeView(final ProfileMiniFragment v) {
         refreshView();
     }
 
     private void refreshView() {
-        // Skips the update whenever e() returns null.
-        if (e() != null) {
-            e().showProfile(
+        // Skips the update whenever getView() returns null.
+        if (getView() != null) {
+            getView().showProfile(
                     authManager.isLoggedIn(),
                     profileLoader.f());
         }

@@ -127,7 +127,7 @@ public class ChangePasswordFragment extends BaseFragment<ChangePasswordFragmentP
      * now, so the user re-enters them before retrying.
      */
     public void onPasswordChangeFailed(ErrorDescription[] errorDescriptions) {
-        ErrorDisplayer.applyFieldErrors(errorDescriptions, errorViews);
+        getPresenter().networkErrorHandler.applyFieldErrors(errorDescriptions, errorViews);
         enableSubmitButton();
     }
 

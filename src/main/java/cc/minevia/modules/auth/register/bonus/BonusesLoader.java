@@ -10,9 +10,9 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import nucleus.model.RetrofitCachingModel;
-import nucleus.model.RetrofitCachingModel$Comparator;
+import nucleus.model.RetrofitCachingModel.Comparator;
 import nucleus.model.RetrofitModel;
-import nucleus.model.RetrofitModel$Converter;
+import nucleus.model.RetrofitModel.Converter;
 
 import retrofit.Callback;
 
@@ -26,7 +26,7 @@ public class BonusesLoader extends RetrofitCachingModel<BonusResponse, BonusResp
   }
 
   @Override
-  protected RetrofitModel$Converter<BonusResponse, BonusResponse> getConverter() {
+  protected RetrofitModel.Converter<BonusResponse, BonusResponse> getConverter() {
     // Identity conversion, so the stored result is the response object itself.
     return RetrofitModel.IDENTITY_CONVERTER;
   }
@@ -37,7 +37,7 @@ public class BonusesLoader extends RetrofitCachingModel<BonusResponse, BonusResp
   }
 
   @Override
-  protected RetrofitCachingModel$Comparator<BonusResponse> getComparator() {
+  protected RetrofitCachingModel.Comparator<BonusResponse> getComparator() {
     // The default comparator decides when a cached response counts as unchanged.
     return RetrofitCachingModel.DEFAULT_COMPARATOR;
   }
