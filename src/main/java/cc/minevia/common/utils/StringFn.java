@@ -19,7 +19,7 @@ public class StringFn {
 	public static String randomString(int length) {
 		Random rnd = new Random();
 		StringBuilder sb = new StringBuilder(length);
-		for (int i = length; i >= 0; i--) {
+		for (int i = length; i > 0; i--) {
 			sb.append(ALPHANUMERIC.charAt(rnd.nextInt(ALPHANUMERIC.length())));
 		}
 

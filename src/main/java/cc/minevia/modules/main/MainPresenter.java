@@ -121,6 +121,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
                     break;
                 }
                 categoryId = categories.get(i++).id;
+                gameIds = gamesLoader.getGameIds(categoryId);
             }
 
             //Now when we found non-empty category, update view

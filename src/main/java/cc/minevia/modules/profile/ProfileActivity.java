@@ -10,10 +10,11 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import cc.minevia.base.BaseActivity;
+import cc.minevia.modules.messages.MessagesFragment$MessagesFragmentContainer;
 
 import com.azartplay.R;
 
-public class ProfileActivity extends BaseActivity {
+public class ProfileActivity extends BaseActivity implements MessagesFragment$MessagesFragmentContainer {
 
     private ProfileFragment fragment;
 
@@ -26,6 +27,11 @@ public class ProfileActivity extends BaseActivity {
         {
             this.fragment = (ProfileFragment) fragment;
         }
+    }
+
+    @Override
+    public void onMessagePageChanged(Integer messageId) {
+        // Nothing on this screen follows the message page.
     }
 
     @Override

@@ -27,6 +27,7 @@ import cc.minevia.common.views.ViewFn;
 import cc.minevia.common.views.text.CheckableTextView;
 import cc.minevia.common.views.text.EditTextWithError;
 import cc.minevia.common.views.text.IErrorHaving;
+import cc.minevia.components.network.NetworkErrorHandler;
 import cc.minevia.components.toasts.IToastProvider;
 import cc.minevia.data.parameters.ProfileParameters;
 import cc.minevia.data.responses.ProfileResponse;
@@ -52,6 +53,7 @@ public class ProfileSettingsFragment
      */
     private static final HashMap<ProfileSettingsFragmentPresenter.RequestType, Integer> requestMessages = new ProfileSettingsFragment$1();
     @Inject protected IToastProvider toastProvider;
+    @Inject protected NetworkErrorHandler errorDisplay;
     @Bind(R.id.container) protected View mContainer;
     @Bind(R.id.nickname) protected EditTextWithError mNicknameEditText;
     @Bind(R.id.maleCheckbox) protected CheckableTextView mGenderMaleCheckbox;
@@ -183,7 +185,7 @@ public class ProfileSettingsFragment
      * not-supported toast to one, even if several errors carry that code.
      */
     public void showErrors(final ErrorDescription[] errors) {
-        errorDisplay.showErrors(errors, fieldErrors);
+        errorDisplay.applyFieldErrors(errors, fieldErrors);
         for (ErrorDescription error : errors)
             if ("mailing_template_missing".equals(error.code)) {
                 toastProvider.makeToast(getActivity(), R.string.message_email_confirmation_not_supported, Toast.LENGTH_SHORT).show();
