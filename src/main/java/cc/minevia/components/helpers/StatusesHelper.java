@@ -16,8 +16,10 @@ import javax.inject.Singleton;
 @Singleton
 public class StatusesHelper {
 
-    private static final int[] statusDrawables = { R.drawable.status_1, R.drawable.status_2, R.drawable.status_3 };
-    private static final int[] statusIcons = { R.drawable.ic_status_1, R.drawable.ic_status_2, R.drawable.ic_status_3 };
+    private static final int[] statusDrawables = { R.drawable.status_1, R.drawable.status_2, R.drawable.status_3,
+            R.drawable.status_4, R.drawable.status_5, R.drawable.status_6 };
+    private static final int[] statusIcons = { R.drawable.ic_status_1, R.drawable.ic_status_2, R.drawable.ic_status_3,
+            R.drawable.ic_status_4, R.drawable.ic_status_5, R.drawable.ic_status_6 };
 
     @Inject
     protected Context context;

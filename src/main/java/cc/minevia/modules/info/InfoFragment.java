@@ -79,7 +79,7 @@ public class InfoFragment extends BaseFragment<InfoFragmentPresenter> {
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
 
-		showingRules = !getActivity().getIntent().getBooleanExtra("rules", false);
+		showingRules = getActivity().getIntent().getBooleanExtra("rules", false);
 	}
 
 	@Override

@@ -1,0 +1,48 @@
+package cc.minevia.modules.actions;
+
+import static cc.minevia.Device.follow;
+import static cc.minevia.Device.idle;
+import static cc.minevia.Device.open;
+import static cc.minevia.Device.tap;
+import static cc.minevia.Device.text;
+import static cc.minevia.Device.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cc.minevia.modules.main.MainActivity;
+import cc.minevia.stubs.PortalServer;
+
+import com.azartplay.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionsFragmentTest {
+
+    @Rule
+    public final PortalServer server = new PortalServer();
+
+    @Test
+    public void offersButtonShowsTheFirstOfferAndATappedOne() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        tap(main.getWindow().getDecorView(), R.id.offersButton);
+        Activity offers = follow();
+        View root = offers.getFragmentManager().findFragmentById(R.id.actionsFragment).getView();
+
+        waitFor(() -> text(root, R.id.title).equals("Double first deposit"));
+        assertEquals("+100% to your first deposit", text(root, R.id.tagline));
+        assertTrue(text(root, R.id.text).contains("we double it"));
+
+        ((ViewGroup) root.findViewById(R.id.barrelContainer)).getChildAt(1).performClick();
+        idle(10);
+        assertEquals("Weekend cashback", text(root, R.id.title));
+        assertEquals("10% back every weekend", text(root, R.id.tagline));
+    }
+}
