@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
 
 import cc.minevia.modules.auth.login.LoginActivity;
 import cc.minevia.modules.main.MainActivity;
@@ -108,7 +109,7 @@ public class GameActivityTest {
         return (GameActivity) follow();
     }
 
-    private static android.widget.LinearLayout barrel(MainActivity main) {
+    private static LinearLayout barrel(MainActivity main) {
         return main.getGamesView().getBarrelComponent().getBarrelView().getContainer();
     }
 

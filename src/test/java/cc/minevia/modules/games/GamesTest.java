@@ -8,12 +8,14 @@ import static cc.minevia.Device.tap;
 import static cc.minevia.Device.type;
 import static cc.minevia.Device.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Checkable;
 import android.widget.LinearLayout;
 
 import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
@@ -47,8 +49,10 @@ public class GamesTest {
         MainActivity main = open(MainActivity.class);
         waitFor(() -> !shownGames(main).isEmpty());
 
-        assertEquals("[Slots (5), Card games (3), Roulette (2), Lotteries (2)]", categories(main).toString());
+        assertEquals("Slots (5)\nCard games (3)\nRoulette (2)\nLotteries (2)\n", categories(main));
+        // The barrel shows the tiles that fit: the first three of the five slots.
         assertEquals("[Golden Reels, Fruit Parade, Lucky Sevens]", shownGames(main).toString());
+        assertFalse(tile(main, 0).findViewById(R.id.favoriteButton).isShown());
 
         categoriesLayout(main).getChildAt(2).performClick();
         idle(10);
@@ -57,7 +61,7 @@ public class GamesTest {
         MainActivity again = open(MainActivity.class);
         waitFor(() -> !shownGames(again).isEmpty());
         assertEquals("[European Roulette, American Roulette]", shownGames(again).toString());
-        assertTrue(((android.widget.Checkable) categoriesLayout(again).getChildAt(2)).isChecked());
+        assertTrue(((Checkable) categoriesLayout(again).getChildAt(2)).isChecked());
     }
 
     @Test
@@ -80,14 +84,14 @@ public class GamesTest {
         idle(10);
         assertEquals("[Golden Reels, Lucky Sevens]", shownGames(main).toString());
 
-        // The heart on a tile removes the game, and on a Slots tile adds it back and another one.
-        tile(main, 0).findViewById(R.id.favoriteButton).performClick();
+        // The heart on a tile removes the game; on the Slots tiles it adds another one, then it back.
+        heart(main, 0).performClick();
         waitFor(() -> categories(main).contains("Favourites (1)"));
         categoriesLayout(main).getChildAt(0).performClick();
         idle(10);
-        tile(main, 1).findViewById(R.id.favoriteButton).performClick();
+        heart(main, 1).performClick();
         waitFor(() -> categories(main).contains("Favourites (2)"));
-        tile(main, 0).findViewById(R.id.favoriteButton).performClick();
+        heart(main, 0).performClick();
         waitFor(() -> categories(main).contains("Favourites (3)"));
 
         categoriesLayout(main).getChildAt(4).performClick();
@@ -123,17 +127,18 @@ public class GamesTest {
         return main.getGamesView().getBarrelComponent().getBarrelView().getContainer().getChildAt(index);
     }
 
+    private static View heart(MainActivity main, int index) {
+        View heart = tile(main, index).findViewById(R.id.favoriteButton);
+        assertTrue(heart.isShown());
+        return heart;
+    }
+
     private static LinearLayout categoriesLayout(Activity main) {
         return main.findViewById(R.id.categoriesLayout);
     }
 
-    private static List<String> categories(Activity main) {
-        List<String> titles = new ArrayList<>();
-        LinearLayout layout = categoriesLayout(main);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            titles.add(((android.widget.TextView) layout.getChildAt(i)).getText().toString());
-        }
-        return titles;
+    private static String categories(Activity main) {
+        return shownTexts(categoriesLayout(main));
     }
 
     /**

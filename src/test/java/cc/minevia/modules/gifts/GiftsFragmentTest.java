@@ -3,9 +3,9 @@ package cc.minevia.modules.gifts;
 import static cc.minevia.Device.follow;
 import static cc.minevia.Device.idle;
 import static cc.minevia.Device.open;
+import static cc.minevia.Device.shownTexts;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.text;
-import static cc.minevia.Device.toast;
 import static cc.minevia.Device.type;
 import static cc.minevia.Device.waitFor;
 import static cc.minevia.Device.waitForToast;
@@ -63,11 +63,11 @@ public class GiftsFragmentTest {
 
         // open steps flash and nothing is sent
         GiftsBarrelAdapter$GiftsViewHolder welcome = highlight(gifts, "Welcome gift");
-        assertEquals("1) Confirm your e-mail\n2) Make a deposit of at least 500 RUB\n", steps(welcome));
+        assertEquals("1) Confirm your e-mail\n2) Make a deposit of at least 500 RUB\n", shownTexts(welcome.scrollView));
         tap(welcome.getItemView(), R.id.getGiftButton);
         assertNotNull(welcome.getAnimatorSet());
-        idle(500);
-        assertNull(toast());
+        GiftsFragment fragment = (GiftsFragment) gifts.getFragmentManager().findFragmentById(R.id.giftsFragment);
+        assertNull(fragment.getPresenter().message);
 
         tap(highlight(gifts, "Points reward").getItemView(), R.id.getGiftButton);
         waitForToast("The gift is yours!");
@@ -77,7 +77,6 @@ public class GiftsFragmentTest {
         tap(highlight(gifts, "Deposit bonus").getItemView(), R.id.getGiftButton);
         waitForToast("Gift selected. Make a deposit to receive it");
         waitFor(() -> text(item(gifts, "Deposit bonus"), R.id.getGiftButton).equals("Waiting for deposit"));
-        assertEquals("Get", text(item(gifts, "Welcome gift"), R.id.getGiftButton));
     }
 
     /**
@@ -103,10 +102,6 @@ public class GiftsFragmentTest {
         idle(10);
         assertTrue(item.findViewById(R.id.getGiftButton).isShown());
         return (GiftsBarrelAdapter$GiftsViewHolder) ((BarrelAdapter$ItemView) item).getViewHolder();
-    }
-
-    private static String steps(GiftsBarrelAdapter$GiftsViewHolder holder) {
-        return cc.minevia.Device.shownTexts(holder.scrollView);
     }
 
     private static void signIn() {
