@@ -2,7 +2,7 @@
 # Stand-in for the game portal's certificates. Made once and committed; run again only to remake them
 # all (e.g. after adding a host to stubs/hosts), from the repository root: sh stubs/server/make-certs.sh
 # - src/main/res/raw/ca.pem      the CA the app trusts (ClientProvider) and the server checks clients with
-# - src/main/res/raw/client.p12  the app's client key and certificate, passphrase "azartplay"; the key
+# - src/main/res/raw/client.p12  the app's client key and certificate, passphrase "portal-client"; the key
 #                                itself is sealed with an empty password, because ClientProvider opens
 #                                it with kmf.init(keyStore, null)
 # - stubs/server/server.p12      the server's key and certificate with every host of stubs/hosts as a SAN
@@ -33,7 +33,7 @@ for name in server client; do
     openssl x509 -req -in "$dir/$name.csr" -CA src/main/res/raw/ca.pem -CAkey "$dir/ca.key" -CAcreateserial -CAserial "$dir/ca.srl" \
         -days $days -extfile "$dir/ext.cnf" -extensions $name -out "$dir/$name.pem"
     openssl pkcs12 -export -in "$dir/$name.pem" -inkey "$dir/$name.key" -certfile src/main/res/raw/ca.pem \
-        -name $name -passout pass:azartplay -out "$dir/$name.p12"
+        -name $name -passout pass:portal-client -out "$dir/$name.p12"
 done
 cp "$dir/server.p12" stubs/server/server.p12
 # openssl seals the key with the store passphrase; the JDK reads a key under a null password only when
@@ -43,7 +43,7 @@ import java.io.*;
 import java.security.KeyStore;
 public class Reseal {
     public static void main(String[] args) throws Exception {
-        char[] passphrase = "azartplay".toCharArray();
+        char[] passphrase = "portal-client".toCharArray();
         KeyStore in = KeyStore.getInstance("PKCS12");
         in.load(new FileInputStream(args[0]), passphrase);
         KeyStore out = KeyStore.getInstance("PKCS12");

@@ -209,7 +209,7 @@ public class ApplicationModule {
      * key from res/raw/client.p12.
      */
     @Provides @Singleton OkHttpClient provideOkHttpClient(Context context) {
-        return ClientProvider.createClient(context, R.raw.client, "azartplay", R.raw.ca);
+        return ClientProvider.createClient(context, R.raw.client, "portal-client", R.raw.ca);
     }
 
     @Provides @Singleton OkHttpDownloader provideOkHttpDownloader(OkHttpClient client) {
