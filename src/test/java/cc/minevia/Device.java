@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cc.minevia.modules.auth.login.LoginActivity;
+
+import com.azartplay.R;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +73,22 @@ public final class Device {
             throw new IllegalStateException(e);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Signs the stand-in server's seed user in through the login screen, as a user does.
+     */
+    public static void signIn(String password) {
+        Activity login = open(LoginActivity.class);
+        View root = login.getWindow().getDecorView();
+        type(root, R.id.login, "player@example.com");
+        type(root, R.id.password, password);
+        tap(root, R.id.loginButton);
+        waitFor(login::isFinishing);
+    }
+
+    public static void signIn() {
+        signIn("secret");
     }
 
     public static String toast() {

@@ -2,6 +2,7 @@ package cc.minevia.components.gcm;
 
 import static cc.minevia.Device.idle;
 import static cc.minevia.Device.open;
+import static cc.minevia.Device.signIn;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.type;
 import static cc.minevia.Device.waitFor;
@@ -16,7 +17,6 @@ import android.content.Intent;
 
 import cc.minevia.base.ApplicationModule;
 import cc.minevia.components.helpers.DaggerHelper;
-import cc.minevia.modules.auth.login.LoginActivity;
 import cc.minevia.stubs.PortalServer;
 
 import com.azartplay.R;
@@ -43,7 +43,7 @@ public class GCMReceiverTest {
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         GCMReceiver graph = new GCMReceiver();
         DaggerHelper.inject(graph);
-        logIn();
+        signIn();
         List<Integer> profiles = new ArrayList<>();
         graph.profileLazy.get().a((model, profile) -> profiles.add(profile.id));
 
@@ -71,13 +71,5 @@ public class GCMReceiverTest {
         return new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .addCategory(RuntimeEnvironment.getApplication().getPackageName())
                 .putExtra("data", data);
-    }
-
-    private static void logIn() {
-        Activity login = open(LoginActivity.class);
-        type(login.getWindow().getDecorView(), R.id.login, "player@example.com");
-        type(login.getWindow().getDecorView(), R.id.password, "secret");
-        tap(login.getWindow().getDecorView(), R.id.loginButton);
-        waitFor(login::isFinishing);
     }
 }

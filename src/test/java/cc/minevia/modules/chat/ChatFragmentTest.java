@@ -2,6 +2,7 @@ package cc.minevia.modules.chat;
 
 import static cc.minevia.Device.follow;
 import static cc.minevia.Device.open;
+import static cc.minevia.Device.signIn;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.type;
 import static cc.minevia.Device.waitFor;
@@ -13,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import cc.minevia.modules.auth.login.LoginActivity;
 import cc.minevia.modules.main.MainActivity;
 import cc.minevia.stubs.PortalServer;
 
@@ -55,14 +55,5 @@ public class ChatFragmentTest {
         MainActivity main = open(MainActivity.class);
         tap(main.getWindow().getDecorView(), R.id.helpButton);
         return (ChatActivity) follow();
-    }
-
-    private static void signIn() {
-        LoginActivity login = open(LoginActivity.class);
-        View root = login.getWindow().getDecorView();
-        type(root, R.id.login, "player@example.com");
-        type(root, R.id.password, "secret");
-        tap(root, R.id.loginButton);
-        waitFor(login::isFinishing);
     }
 }

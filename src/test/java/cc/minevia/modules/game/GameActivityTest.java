@@ -5,6 +5,7 @@ import static cc.minevia.Device.follow;
 import static cc.minevia.Device.nextStarted;
 import static cc.minevia.Device.open;
 import static cc.minevia.Device.shownTexts;
+import static cc.minevia.Device.signIn;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.text;
 import static cc.minevia.Device.type;
@@ -19,7 +20,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import cc.minevia.modules.auth.login.LoginActivity;
 import cc.minevia.modules.main.MainActivity;
 import cc.minevia.stubs.PortalServer;
 
@@ -52,7 +52,7 @@ public class GameActivityTest {
 
     @Test
     public void aLoggedInUserPlaysForMoneyAndCanUnfavourTheGame() throws Exception {
-        logIn();
+        signIn();
         GameActivity game = openGame(0);
         View root = game.getWindow().getDecorView();
         waitFor(() -> loadedUrl(game) != null && root.findViewById(R.id.favoriteButton).isShown());
@@ -115,17 +115,5 @@ public class GameActivityTest {
 
     private static String loadedUrl(GameActivity game) {
         return shadowOf((WebView) game.findViewById(R.id.webView)).getLastLoadedUrl();
-    }
-
-    /**
-     * Signs the seed user in through the login screen.
-     */
-    private static void logIn() {
-        LoginActivity login = open(LoginActivity.class);
-        View root = login.getWindow().getDecorView();
-        type(root, R.id.login, "player@example.com");
-        type(root, R.id.password, "secret");
-        tap(root, R.id.loginButton);
-        waitFor(login::isFinishing);
     }
 }

@@ -4,6 +4,7 @@ import static cc.minevia.Device.idle;
 import static cc.minevia.Device.nextStarted;
 import static cc.minevia.Device.open;
 import static cc.minevia.Device.shownTexts;
+import static cc.minevia.Device.signIn;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.type;
 import static cc.minevia.Device.waitFor;
@@ -20,7 +21,6 @@ import android.widget.LinearLayout;
 
 import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
 import cc.minevia.data.types.Game;
-import cc.minevia.modules.auth.login.LoginActivity;
 import cc.minevia.modules.main.MainActivity;
 import cc.minevia.stubs.PortalServer;
 
@@ -76,7 +76,7 @@ public class GamesTest {
 
     @Test
     public void aLoggedInUserManagesFavourites() throws Exception {
-        logIn();
+        signIn();
         MainActivity main = open(MainActivity.class);
         waitFor(() -> categories(main).contains("Favourites (2)"));
 
@@ -109,18 +109,6 @@ public class GamesTest {
         Intent intent = nextStarted();
         assertEquals("com.azartplay.ACTION_GAME", intent.getAction());
         assertEquals("Golden Reels", ((Game) intent.getSerializableExtra("game")).title);
-    }
-
-    /**
-     * Signs the seed user in through the login screen.
-     */
-    private static void logIn() {
-        LoginActivity login = open(LoginActivity.class);
-        View root = login.getWindow().getDecorView();
-        type(root, R.id.login, "player@example.com");
-        type(root, R.id.password, "secret");
-        tap(root, R.id.loginButton);
-        waitFor(login::isFinishing);
     }
 
     private static View tile(MainActivity main, int index) {

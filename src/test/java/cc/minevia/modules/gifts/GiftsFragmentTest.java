@@ -1,9 +1,9 @@
 package cc.minevia.modules.gifts;
 
 import static cc.minevia.Device.follow;
-import static cc.minevia.Device.idle;
 import static cc.minevia.Device.open;
 import static cc.minevia.Device.shownTexts;
+import static cc.minevia.Device.signIn;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.text;
 import static cc.minevia.Device.type;
@@ -22,7 +22,6 @@ import android.view.ViewGroup;
 import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
 import cc.minevia.components.helpers.NavigationHelper;
 import cc.minevia.modules.actions.ActionsActivity;
-import cc.minevia.modules.auth.login.LoginActivity;
 import cc.minevia.modules.main.MainActivity;
 import cc.minevia.stubs.PortalServer;
 
@@ -99,17 +98,7 @@ public class GiftsFragmentTest {
     private static GiftsBarrelAdapter$GiftsViewHolder highlight(Activity activity, String title) {
         View item = item(activity, title);
         item.performClick();
-        idle(10);
-        assertTrue(item.findViewById(R.id.getGiftButton).isShown());
+        waitFor(item.findViewById(R.id.getGiftButton)::isShown);
         return (GiftsBarrelAdapter$GiftsViewHolder) ((BarrelAdapter$ItemView) item).getViewHolder();
-    }
-
-    private static void signIn() {
-        LoginActivity login = open(LoginActivity.class);
-        View root = login.getWindow().getDecorView();
-        type(root, R.id.login, "player@example.com");
-        type(root, R.id.password, "secret");
-        tap(root, R.id.loginButton);
-        waitFor(login::isFinishing);
     }
 }

@@ -2,6 +2,7 @@ package cc.minevia.modules.messages;
 
 import static cc.minevia.Device.open;
 import static cc.minevia.Device.shownTexts;
+import static cc.minevia.Device.signIn;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.type;
 import static cc.minevia.Device.waitFor;
@@ -14,7 +15,6 @@ import android.widget.ListView;
 import cc.minevia.components.helpers.NavigationHelper;
 import cc.minevia.data.responses.ProfileResponse;
 import cc.minevia.data.types.UserMessage;
-import cc.minevia.modules.auth.login.LoginActivity;
 import cc.minevia.modules.profile.ProfileActivity;
 import cc.minevia.stubs.PortalServer;
 
@@ -85,16 +85,5 @@ public class MessagesFragmentTest {
             count += message.delivered ? 0 : 1;
         }
         return count;
-    }
-
-    /**
-     * Signs the seed user in through the login screen, which closes once the user is logged in.
-     */
-    private static void signIn() {
-        Activity login = open(LoginActivity.class);
-        type(login.getWindow().getDecorView(), R.id.login, "player@example.com");
-        type(login.getWindow().getDecorView(), R.id.password, "secret");
-        tap(login.getWindow().getDecorView(), R.id.loginButton);
-        waitFor(login::isFinishing);
     }
 }

@@ -5,6 +5,7 @@ import static cc.minevia.Device.follow;
 import static cc.minevia.Device.nextStarted;
 import static cc.minevia.Device.open;
 import static cc.minevia.Device.shownTexts;
+import static cc.minevia.Device.signIn;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.text;
 import static cc.minevia.Device.type;
@@ -23,7 +24,6 @@ import android.widget.TextView;
 
 import cc.minevia.common.views.text.CheckableTextView;
 import cc.minevia.components.helpers.NavigationHelper;
-import cc.minevia.modules.auth.login.LoginActivity;
 import cc.minevia.modules.cashier.CashierActivity;
 import cc.minevia.modules.main.MainActivity;
 import cc.minevia.stubs.PortalServer;
@@ -172,17 +172,6 @@ public class ProfileActivityTest {
     private Activity openProfile() {
         signIn("secret");
         return open(ProfileActivity.class, NavigationHelper.createIntent(RuntimeEnvironment.getApplication(), "ACTION_PROFILE"));
-    }
-
-    /**
-     * Signs the seed user in through the login screen, which closes once the user is logged in.
-     */
-    private static void signIn(String password) {
-        Activity login = open(LoginActivity.class);
-        type(login.getWindow().getDecorView(), R.id.login, "player@example.com");
-        type(login.getWindow().getDecorView(), R.id.password, password);
-        tap(login.getWindow().getDecorView(), R.id.loginButton);
-        waitFor(login::isFinishing);
     }
 
     private static View part(Activity activity, int fragmentId) {

@@ -2,6 +2,7 @@ package cc.minevia.modules.tournament;
 
 import static cc.minevia.Device.open;
 import static cc.minevia.Device.shownTexts;
+import static cc.minevia.Device.signIn;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.text;
 import static cc.minevia.Device.type;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cc.minevia.modules.auth.login.LoginActivity;
 import cc.minevia.modules.main.MainActivity;
 import cc.minevia.stubs.PortalServer;
 
@@ -49,14 +49,5 @@ public class TournamentFragmentTest {
         assertTrue(table, table.contains("1\nAce\n1***\n25340.00 RUB\n"));
         assertTrue(table, table.contains("3\nPlayer\n1001\n9120.00 RUB\n"));
         assertTrue(table, table.contains("4\nMaverick\n1***\n4500.00 RUB\n"));
-    }
-
-    private static void signIn() {
-        LoginActivity login = open(LoginActivity.class);
-        View root = login.getWindow().getDecorView();
-        type(root, R.id.login, "player@example.com");
-        type(root, R.id.password, "secret");
-        tap(root, R.id.loginButton);
-        waitFor(login::isFinishing);
     }
 }
