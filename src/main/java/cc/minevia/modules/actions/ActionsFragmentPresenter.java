@@ -1,6 +1,6 @@
 /*
- * Connects ActionsFragment to the shared ActionsLoader. a(Bundle) passes this presenter to
- * loader.a with a cache mode, and c_ passes it to loader.b. a(ActionsFragment) shows the result
+ * Connects ActionsFragment to the shared ActionsLoader. onCreate(Bundle) passes this presenter to
+ * loader.a with a cache mode, and onDestroy passes it to loader.b. onTakeView(ActionsFragment) shows the result
  * from loader.f() when it is non-null. a(sender, result) shows each non-null result while getView()
  * returns a view.
  */

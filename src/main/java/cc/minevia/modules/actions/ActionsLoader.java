@@ -1,6 +1,6 @@
 /*
  * A single shared caching model for ActionsResponse data. The base class is given
- * ActionsResponse.class, and a() returns the converter. b() returns an ActionsLoader$1 comparator
+ * ActionsResponse.class, and getConverter() returns the converter. getComparator() returns an ActionsLoader$1 comparator
  * that matches responses by their offers arrays, and a(callback) calls api.getActions with l.getToken() and
  * the callback.
  */

@@ -351,7 +351,7 @@ public class GameActivity extends BaseActivity<GameActivityPresenter> {
 
     @Override
     public PresenterFactory<GameActivityPresenter> createPresenterFactory() {
-        // b() is the factory method. It reads the game from the intent, which must be present, and
+        // createPresenter() is the factory method. It reads the game from the intent, which must be present, and
         // passes its id and favorite capability to the presenter.
         return new PresenterFactory<GameActivityPresenter>() {
             @Override

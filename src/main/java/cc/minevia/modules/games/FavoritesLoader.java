@@ -1,7 +1,7 @@
 /*
  * Keeps the user's favorite games as a list of game ids, fetched through ServerApi with the token
  * from AuthenticationManager. The converter from a() turns a GamesResponse into that list, and the
- * comparator from b() compares two lists. setFavorite sends an add or remove call; on success its
+ * comparator from getComparator() compares two lists. setFavorite sends an add or remove call; on success its
  * callback, FavoritesLoader$4, edits the list held by the loader.
  */
 package cc.minevia.modules.games;

@@ -63,7 +63,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
         super(items);
 
         // Injection and view binding happen inside the constructor, so favoritesLoader and the two
-        // drawables are usable only after it returns. The constructor calls i() only when
+        // drawables are usable only after it returns. The constructor calls reload() only when
         // showFavorites is set and f() returns null.
         this.context = context;
         this.showFavorites = showFavorites;

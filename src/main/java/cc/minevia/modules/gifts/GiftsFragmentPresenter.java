@@ -1,7 +1,7 @@
 /*
  * Connects the gifts screen to the server: it receives gift lists as a listener of GiftsLoader,
- * pushes them to the fragment, and sends gift requests through ServerApi. a(Bundle) injects the
- * fields and passes this to loader.a, and c_() passes it to loader.b. requestGift and chooseGift
+ * pushes them to the fragment, and sends gift requests through ServerApi. onCreate(Bundle) injects the
+ * fields and passes this to loader.a, and onDestroy() passes it to loader.b. requestGift and chooseGift
  * first store the toast text in message, then call the API with the shared callback. On success
  * that callback shows message as a bottom toast and calls loader.reload().
  */

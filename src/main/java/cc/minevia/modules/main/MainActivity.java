@@ -78,6 +78,8 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 	@Bind(R.id.topLogo) AnimatableRelativeLayout topLogo;
 	@Bind(R.id.topShadow) ImageView topShadow;
 	@Bind(R.id.tournamentsButton) ImageView tournamentImage;
+	// The delegate holds the callback weakly; this field keeps it reachable while the banner loads.
+	private Callback mTournamentCallback;
 	@Bind(R.id.tournamentsLayout) View tournamentLayout;
 	@Bind(R.id.windowContent) View windowContent;
 
@@ -117,7 +119,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
 		picasso.load(url)
 		       .transform(new RoundedTransformation(6, 0))
-		       .into(tournamentImage, new PicassoWeakDelegate(new Callback() {
+		       .into(tournamentImage, new PicassoWeakDelegate(mTournamentCallback = new Callback() {
 			       @Override public void onSuccess() {
 				       ViewFn.fadeIn(tournamentLayout);
 			       }

@@ -4,8 +4,8 @@
  * SharedPreferences under "selected_category_id". The games listener picks the category and the
  * promoted game to show, and it calls the favourites listener first so that the category list is
  * republished in step. For logged-in users that list gains an extra favourites entry with id -2.
- * The authorized flag is read once in a(Bundle); a later auth change sets restartPending, which
- * a(MainActivity) acts on. c_() hands the same listeners to each loader's b and stops listening to
+ * The authorized flag is read once in onCreate(Bundle); a later auth change sets restartPending, which
+ * onTakeView(MainActivity) acts on. onDestroy() hands the same listeners to each loader's b and stops listening to
  * AuthenticationManager.
  */
 package cc.minevia.modules.main;
@@ -58,13 +58,13 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
     protected Context context;
 
     /**
-     * Snapshot of isLoggedIn() taken in a(Bundle). onAuthenticationChanged never updates it and
+     * Snapshot of isLoggedIn() taken in onCreate(Bundle). onAuthenticationChanged never updates it and
      * asks for a restart instead.
      */
     boolean authorized;
 
     /**
-     * Set by onAuthenticationChanged and consumed by the next a(MainActivity) call, which restarts
+     * Set by onAuthenticationChanged and consumed by the next onTakeView(MainActivity) call, which restarts
      * the view once and clears it.
      */
     private boolean restartPending;
@@ -205,7 +205,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
         // Must run before any injected field below is touched, since they stay null until then.
         DaggerHelper.inject(this);
 
-        // Registered here and removed again in c_().
+        // Registered here and removed again in onDestroy().
         authenticationManager.addListener(this);
 
         authorized = authenticationManager.isLoggedIn();
@@ -250,7 +250,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
     @Override
     public void onAuthenticationChanged(boolean authenticated) {
         Log.logFormatted(3, getClass(), "onAuthStateChanged authenticated: %b, restarting MainActivity", authenticated);
-        // authorized is left as it was. If getView() is null, the flag stays set until a(MainActivity)
+        // authorized is left as it was. If getView() is null, the flag stays set until onTakeView(MainActivity)
         // is next called.
         restartPending = true;
         if (getView() != null) {
@@ -268,7 +268,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Undoes every registration from a(Bundle): the auth listener and each of the four data
+        // Undoes every registration from onCreate(Bundle): the auth listener and each of the four data
         // listeners.
         authenticationManager.removeListener(this);
         gamesLoader.b(gamesListener);

@@ -119,7 +119,7 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
                     e.printStackTrace();
                 }
 
-                // Only onBitmapLoaded reveals the icon; the overridden a and b do nothing, so the
+                // Only onBitmapLoaded reveals the icon; onBitmapFailed and onPrepareLoad do nothing, so the
                 // icon stays GONE unless that callback runs.
                 picasso.load(imageUrl).into(new Target() {
                     @Override

@@ -1,6 +1,6 @@
 /*
  * Presenter that feeds NotificationsLayout from the injected GCMLoader. It passes one listener to
- * loader.a in a(Bundle) and the same listener to loader.b in c_; on each delivery the listener
+ * loader.a in onCreate(Bundle) and the same listener to loader.b in onDestroy; on each delivery the listener
  * shows the first message, or null for an empty list. onTakeView does the same for a newly taken
  * view using loader.f(), and dismissNotification cancels the system notification for the first
  * message and removes it from the loader.

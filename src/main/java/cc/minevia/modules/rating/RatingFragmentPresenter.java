@@ -1,8 +1,8 @@
 /*
- * Connects RatingLoader to RatingFragment. a(Bundle) injects the loader and passes this presenter
- * to loader.a with mode GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE. a(RatingFragment) shows the users
+ * Connects RatingLoader to RatingFragment. onCreate(Bundle) injects the loader and passes this presenter
+ * to loader.a with mode GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE. onTakeView(RatingFragment) shows the users
  * from loader.f() when it is non-null. Values arriving in a(model, value) go to the fragment from
- * getView(), and c_() passes this presenter to loader.b.
+ * getView(), and onDestroy() passes this presenter to loader.b.
  */
 package cc.minevia.modules.rating;
 

@@ -37,6 +37,11 @@ public class TournamentsFragmentTest {
     @Test
     public void bannerOpensTournamentsWithDetailPrizesAndRules() throws Exception {
         MainActivity main = open(MainActivity.class);
+        // the banner shows even when memory is collected while its image loads
+        for (int i = 0; i < 150 && !main.findViewById(R.id.tournamentsLayout).isShown(); i++) {
+            System.gc();
+            idle(5);
+        }
         waitFor(() -> main.findViewById(R.id.tournamentsLayout).isShown());
         tap(main.getWindow().getDecorView(), R.id.tournamentsButton);
         Activity tournaments = follow();

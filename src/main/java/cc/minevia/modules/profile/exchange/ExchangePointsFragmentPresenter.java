@@ -2,9 +2,9 @@
  * Drives the points-exchange screen from two shared loaders, profileLoader and exchangeRateLoader,
  * and one server call. Whenever either loader delivers data, the profile's points and the latest
  * rate are passed together to onRateLoaded on getView(). exchangePoints posts a request through
- * serverApi using authenticationManager's token. On success, i() is called on both loaders and the
- * result goes to showExchangeResult. a(Bundle) injects the fields and registers both listeners,
- * and c_() removes them, so the injected fields are null until a(Bundle) has run.
+ * serverApi using authenticationManager's token. On success, reload() is called on both loaders and the
+ * result goes to showExchangeResult. onCreate(Bundle) injects the fields and registers both listeners,
+ * and onDestroy() removes them, so the injected fields are null until onCreate(Bundle) has run.
  */
 package cc.minevia.modules.profile.exchange;
 
@@ -58,7 +58,7 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
     private Callback<PointsExchangeResponse> exchangePointsCallback = new Callback<PointsExchangeResponse>() {
         @Override
         public void success(PointsExchangeResponse result, Response response) {
-            // Both loaders get i() before the result is shown. Only the rate loader's i() is
+            // Both loaders get reload() before the result is shown. Only the rate loader's reload() is
             // repeated on failure.
             profileLoader.reload();
             exchangeRateLoader.reload();
@@ -92,7 +92,7 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
         DaggerHelper.inject(this);
 
         profileLoader.a(this);
-        // Registers the same listener instances that c_() later removes. Keeping them in fields is
+        // Registers the same listener instances that onDestroy() later removes. Keeping them in fields is
         // what lets the removal match.
         exchangeRateLoader.a(exchangeRateListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
     }

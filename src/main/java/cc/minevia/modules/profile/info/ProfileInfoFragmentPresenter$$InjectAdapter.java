@@ -55,7 +55,7 @@ public final class ProfileInfoFragmentPresenter$$InjectAdapter extends Binding<P
 
     @Override
     public void injectMembers(ProfileInfoFragmentPresenter object) {
-        // profileLoader must be set before a(Bundle) registers this presenter with it.
+        // profileLoader must be set before onCreate(Bundle) registers this presenter with it.
         object.profileLoader = profileLoader.get();
         supertype.injectMembers(object);
     }

@@ -1,7 +1,7 @@
 /*
- * Keeps ProfileInfoFragment in step with profileLoader. a(Bundle) injects the loader and registers
- * this presenter as a listener. a(ProfileInfoFragment) pushes profileLoader.f() into the fragment,
- * and each data callback forwards new data to getView() when it is non-null. c_() removes the listener
+ * Keeps ProfileInfoFragment in step with profileLoader. onCreate(Bundle) injects the loader and registers
+ * this presenter as a listener. onTakeView(ProfileInfoFragment) pushes profileLoader.f() into the fragment,
+ * and each data callback forwards new data to getView() when it is non-null. onDestroy() removes the listener
  * again.
  */
 package cc.minevia.modules.profile.info;
@@ -42,7 +42,7 @@ public class ProfileInfoFragmentPresenter extends Presenter<ProfileInfoFragment>
 
     @Override
     public void a(ModelBase<ProfileResponse> model, ProfileResponse data) {
-        // Data arriving while getView() is null is dropped here. The a(ProfileInfoFragment) path
+        // Data arriving while getView() is null is dropped here. The onTakeView(ProfileInfoFragment) path
         // delivers the loader's value later.
         if (getView() != null) {
             getView().showProfile(data);

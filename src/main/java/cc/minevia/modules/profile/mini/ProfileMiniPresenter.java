@@ -1,7 +1,7 @@
 /*
- * Keeps the mini profile fragment in step with authentication and profile data. a(Bundle) injects
+ * Keeps the mini profile fragment in step with authentication and profile data. onCreate(Bundle) injects
  * dependencies, subscribes to the AuthenticationManager and, when logged in, passes itself to
- * profileLoader.a; c_ undoes both subscriptions. Attaching a view, an auth change or a non-null
+ * profileLoader.a; onDestroy undoes both subscriptions. Attaching a view, an auth change or a non-null
  * data delivery all lead to refreshView, which pushes the login state and profileLoader.f() to the
  * fragment.
  */
