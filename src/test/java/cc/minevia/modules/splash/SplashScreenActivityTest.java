@@ -1,6 +1,7 @@
 package cc.minevia.modules.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import cc.minevia.Device;
@@ -71,9 +73,15 @@ public class SplashScreenActivityTest {
         assertTrue(Device.follow() instanceof MainActivity);
     }
 
-    private static Dialog offeredUpdate() {
+    private static Dialog offeredUpdate() throws InterruptedException {
         Device.open(SplashScreenActivity.class);
-        Device.waitFor(() -> Device.dialog() != null);
+        // The looper's clock stands still while the server answers, so a slow machine can't run
+        // into the splash's time-out.
+        for (int i = 0; i < 400 && Device.dialog() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(Device.dialog());
         return Device.dialog();
     }
 }
