@@ -19,6 +19,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,8 +34,10 @@ import com.azartplay.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The profile screen as a signed-in user uses it: the mini profile card, the info, the settings
@@ -153,20 +156,34 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void exchangingPointsMovesThemIntoTheBalance() {
-        Activity activity = openProfile();
-        View exchange = part(activity, R.id.exchangePointsFragment);
-        waitFor(exchange::isShown);
-        assertEquals("1200", text(exchange, R.id.exchangePoints));
+    public void exchangingPointsMovesThemIntoTheBalanceEachTimeTheProfileIsOpened() {
+        signIn("secret");
+        Intent intent = NavigationHelper.createIntent(RuntimeEnvironment.getApplication(), "ACTION_PROFILE");
+        int points = 1200;
+        int money = 150000;
+        for (int opening = 1; opening <= 2; opening++) {
+            // The second opening finds the rate already loaded.
+            ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class, intent).setup();
+            View exchange = part(profile.get(), R.id.exchangePointsFragment);
+            waitFor(exchange::isShown);
+            assertEquals("Rate: 10 RUB = 100 points", text(exchange, R.id.exchangeRate));
+            assertEquals(String.valueOf(points), text(exchange, R.id.exchangePoints));
 
-        type(exchange, R.id.exchangePoints, "500");
-        assertEquals("50.00", text(exchange, R.id.exchangeMoney));
-        tap(exchange, R.id.exchangeButton);
-        waitFor(() -> dialog() != null);
-        assertTrue(shownTexts(dialog().getWindow().getDecorView()).contains("500 points exchanged, 50.00 RUB added"));
-        View mini = part(activity, R.id.profileMiniCard);
-        waitFor(() -> text(mini, R.id.userPointsCount).equals("700"));
-        assertEquals("1550.00", text(mini, R.id.userMoneyCount).trim());
+            type(exchange, R.id.exchangePoints, "350");
+            assertEquals("35.00", text(exchange, R.id.exchangeMoney));
+            tap(exchange, R.id.exchangeButton);
+            waitFor(() -> dialog() != null);
+            assertTrue(shownTexts(dialog().getWindow().getDecorView()).contains("350 points exchanged, 35.00 RUB added"));
+            dialog().dismiss();
+            points -= 350;
+            money += 3500;
+            String shownPoints = String.valueOf(points);
+            View mini = part(profile.get(), R.id.profileMiniCard);
+            waitFor(() -> text(mini, R.id.userPointsCount).equals(shownPoints));
+            assertEquals(String.format("%d.00", money / 100), text(mini, R.id.userMoneyCount).trim());
+            profile.get().finish();
+            profile.pause().stop().destroy();
+        }
     }
 
     private Activity openProfile() {

@@ -98,6 +98,12 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
     }
 
     @Override
+    protected void onTakeView(ExchangePointsFragment view) {
+        // The loader hands a cached rate over in onCreate, before there is a view to show it.
+        a(profileLoader, profileLoader.f());
+    }
+
+    @Override
     protected void onDestroy() {
         profileLoader.b(this);
         exchangeRateLoader.b(exchangeRateListener);
