@@ -5,8 +5,10 @@ import static cc.minevia.Device.idle;
 import static cc.minevia.Device.open;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.text;
+import static cc.minevia.Device.toast;
 import static cc.minevia.Device.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -44,5 +46,10 @@ public class ActionsFragmentTest {
         idle(10);
         assertEquals("Weekend cashback", text(root, R.id.title));
         assertEquals("10% back every weekend", text(root, R.id.tagline));
+
+        // Signed out, the gifts part asks for no account's gifts and is told there are none.
+        waitFor(() -> server.requests("GET /offers/gifts") > 0);
+        idle(300);
+        assertNull(toast());
     }
 }

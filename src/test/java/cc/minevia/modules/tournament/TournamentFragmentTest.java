@@ -33,7 +33,7 @@ public class TournamentFragmentTest {
     public final PortalServer server = new PortalServer();
 
     @Test
-    public void showsLeadersWithOnlyThePlayerUnmaskedAndTheGames() {
+    public void showsLeadersWithTheirPrizesWithOnlyThePlayerUnmaskedAndTheGames() {
         signIn();
         // the games come from the main screen, which every way to a tournament passes
         MainActivity main = open(MainActivity.class);
@@ -42,12 +42,14 @@ public class TournamentFragmentTest {
                 new Intent(RuntimeEnvironment.getApplication(), TournamentActivity.class).putExtra("tournament.id", 21));
         View root = activity.fragment.getView();
 
-        waitFor(() -> text(root, R.id.title).contains("Spring"));
+        waitFor(() -> text(root, R.id.title).equals("Spring Cup"));
         assertEquals("5", text(root, R.id.gamesAmount));
         assertFalse(root.findViewById(R.id.playerPositionLayout).isShown());
         String table = shownTexts(root.findViewById(R.id.table));
-        assertTrue(table, table.contains("1\nAce\n1***\n25340.00 RUB\n"));
-        assertTrue(table, table.contains("3\nPlayer\n1001\n9120.00 RUB\n"));
-        assertTrue(table, table.contains("4\nMaverick\n1***\n4500.00 RUB\n"));
+        // Places 1 to 3 take their prizes from the tournament's prizes; the fourth leader has its own.
+        assertTrue(table, table.contains("1\nAce\n1***\n25340.00 RUB\n30000 RUB\n"));
+        assertTrue(table, table.contains("2\nLucky\n1***\n18900.50 RUB\n10000 RUB\n"));
+        assertTrue(table, table.contains("3\nPlayer\n1001\n9120.00 RUB\n1000 points\n"));
+        assertTrue(table, table.contains("4\nMaverick\n1***\n4500.00 RUB\n250.00 \n"));
     }
 }
