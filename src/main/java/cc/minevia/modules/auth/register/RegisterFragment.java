@@ -88,10 +88,6 @@ public class RegisterFragment extends BaseFragment<RegisterFragmentPresenter> {
     }
 
     @OnClick(R.id.registerButton) void onButtonRegister() {
-        // At this point the presenter has not yet marked the new request as pending, so this
-        // update does not reflect it.
-        updateRegisterButton();
-
         // The text is sent as typed without local checks; form errors from the server come back
         // through showErrors.
         SignUpParameters parameters = new SignUpParameters(mEmail.getText().toString(), mPassword.getText().toString());
@@ -101,6 +97,9 @@ public class RegisterFragment extends BaseFragment<RegisterFragmentPresenter> {
         parameters.receive_emails = mReceiveEmailsCheckbox.isChecked();
 
         getPresenter().signUp(parameters);
+        // Refreshed after the presenter has marked the request as pending, so the button is
+        // disabled until the reply comes.
+        updateRegisterButton();
     }
 
     @OnClick(R.id.loginButton) void onButtonLogin() {

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import cc.minevia.Device;
@@ -55,5 +57,26 @@ public class RegisterFragmentTest {
         assertTrue(main.isFinishing());
         Activity restarted = Device.follow();
         Device.waitFor(() -> Device.shownTexts(restarted).contains("id 2001"));
+    }
+
+    @Test
+    public void secondTapWhileSigningUpSendsNoSecondRequest() throws Exception {
+        Device.tap(Device.open(MainActivity.class).getWindow().getDecorView(), R.id.registerButton);
+        Activity register = Device.follow();
+        View form = register.getWindow().getDecorView();
+        Device.type(form, R.id.email, "new@example.com");
+        Device.tap(form, R.id.registerRulesConfirmCheckbox);
+        View button = form.findViewById(R.id.registerButton);
+
+        button.performClick();
+        assertFalse(button.isEnabled());
+        // A finger's second tap, which a disabled button ignores
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+
+        Device.waitFor(register::isFinishing);
+        Device.idle(100);
+        assertEquals(1, server.requests("POST /signup"));
     }
 }
