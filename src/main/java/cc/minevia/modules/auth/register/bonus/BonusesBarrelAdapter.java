@@ -75,9 +75,11 @@ public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdap
   }
 
   private void deselect(BonusesBarrelAdapter$BonusesViewHolder viewHolder, boolean animate) {
-    // Clears the stored index whichever holder is passed, so a deselect always leaves no selection
-    // recorded.
-    selectedPosition = null;
+    // Clears the stored index only when this holder shows the selected bonus, so binding another
+    // item leaves the selection recorded.
+    if (selectedPosition != null && selectedPosition == Arrays.asList(data).indexOf(viewHolder.getData())) {
+      selectedPosition = null;
+    }
     viewHolder.setChecked(false);
     if (animate) {
       ViewFn.setShownAnimated(viewHolder.overlay, false, View.INVISIBLE);
