@@ -83,7 +83,7 @@ public class RegisterFragmentPresenter extends Presenter<RegisterFragment> imple
     {
         if (registered) fragment.onRegistrationSucceeded();
         // errors is not cleared after delivery, so the same errors are shown on each attach until
-        // a new failure replaces them.
+        // a new failure replaces them or a success clears them.
         if (errors != null) fragment.showErrors(errors);
     }
 
@@ -108,6 +108,7 @@ public class RegisterFragmentPresenter extends Presenter<RegisterFragment> imple
         // is set.
         authenticationManager.login(signUpResponse.token, signUpResponse.profile.id);
         registered = true;
+        errors = null;
         if (getView() != null) {
             deliverState(getView());
         }
