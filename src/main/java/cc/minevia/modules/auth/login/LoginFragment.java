@@ -71,8 +71,8 @@ public class LoginFragment extends BaseFragment<LoginFragmentPresenter> {
     protected NetworkErrorHandler networkErrorHandler;
 
     /**
-     * Created on the first captcha error and reused after that. It stays null until a captcha is
-     * needed.
+     * Created on the first captcha error and reused after that, and shut down in onDestroy. It
+     * stays null until a captcha is needed.
      */
     protected Picasso picasso;
 
@@ -185,5 +185,12 @@ public class LoginFragment extends BaseFragment<LoginFragmentPresenter> {
         mLogin.setText(prefs.getString("last_used_login", ""));
 
         return fragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The captcha loader's threads and cache belong to this fragment and end with it.
+        if (picasso != null) picasso.shutdown();
+        super.onDestroy();
     }
 }
