@@ -97,6 +97,9 @@ public class ActionsFragment extends BaseFragment<ActionsFragmentPresenter> {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Icepick.restoreInstanceState(this, savedInstanceState);
+		if (savedInstanceState != null) {
+			selectedId = savedInstanceState.getInt("selectedId", -1);
+		}
 	}
 
 	@Override
@@ -110,5 +113,7 @@ public class ActionsFragment extends BaseFragment<ActionsFragmentPresenter> {
 	public void onSaveInstanceState(final Bundle outState) {
 		super.onSaveInstanceState(outState);
 		Icepick.saveInstanceState(this, outState);
+		// Kept by hand, as no Icepick helper exists for this class; onCreate reads it back.
+		outState.putInt("selectedId", selectedId);
 	}
 }

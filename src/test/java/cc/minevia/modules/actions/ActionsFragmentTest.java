@@ -23,7 +23,9 @@ import com.azartplay.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionsFragmentTest {
@@ -51,5 +53,20 @@ public class ActionsFragmentTest {
         waitFor(() -> server.requests("GET /offers/gifts") > 0);
         idle(300);
         assertNull(toast());
+    }
+
+    @Test
+    public void aTappedOfferStaysShownWhenTheScreenIsRecreated() {
+        ActivityController<ActionsActivity> offers = Robolectric.buildActivity(ActionsActivity.class).setup();
+        View root = offers.get().getFragmentManager().findFragmentById(R.id.actionsFragment).getView();
+        waitFor(() -> text(root, R.id.title).equals("Double first deposit"));
+        ((ViewGroup) root.findViewById(R.id.barrelContainer)).getChildAt(1).performClick();
+        idle(10);
+
+        offers.recreate();
+        idle(10);
+        View recreated = offers.get().getFragmentManager().findFragmentById(R.id.actionsFragment).getView();
+        assertEquals("Weekend cashback", text(recreated, R.id.title));
+        assertEquals("10% back every weekend", text(recreated, R.id.tagline));
     }
 }
