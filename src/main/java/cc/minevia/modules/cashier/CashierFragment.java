@@ -2,9 +2,10 @@
  * Shows either the cashier web page or the payment history table in one fragment, switching
  * visibility between the two. Each switch pushes matching title and toggle labels to the host
  * activity, which must implement CashierFragment$CashierFragmentContainer. The web page is loaded
- * once and later restored from a saved Bundle. A currency choice is offered when more than one
- * currency is available. onCreateView enables JavaScript, logs console output and keeps navigation
- * inside the WebView, finishing the activity on a close URL.
+ * once per cashier response and restored from a saved Bundle when that response is shown again. A
+ * currency choice is offered when more than one currency is available. onCreateView enables
+ * JavaScript, logs console output and keeps navigation inside the WebView, finishing the activity
+ * on a close URL.
  */
 package cc.minevia.modules.cashier;
 
@@ -46,8 +47,13 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
   @Bind(R.id.table) protected LinearLayout mTable;
 
   /**
-   * Null until the first cashier page load; after that it holds the WebView state, so later calls
-   * restore it instead of loading the URL again.
+   * The response whose URL was loaded last. Only a call with that same response restores webState
+   * instead of loading; a new response's URL is loaded.
+   */
+  private CashierResponse loadedResponse;
+  /**
+   * Null until the first cashier page load; after that it holds the WebView state saved at the
+   * last load.
    */
   private Bundle webState;
 
@@ -62,10 +68,11 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
 
     // With a null response the web view is shown but nothing is loaded and no dialog appears.
     if (cashierResponse != null) {
-      if (webState == null) {
+      if (cashierResponse != loadedResponse) {
         mWebView.loadUrl(cashierResponse.url);
-        // The state is saved straight after the load starts, and its presence alone decides
-        // between loading and restoring on later calls.
+        loadedResponse = cashierResponse;
+        // The state is saved straight after the load starts, and is restored when the same
+        // response is shown again.
         webState = new Bundle();
         mWebView.saveState(webState);
       } else {

@@ -59,13 +59,18 @@ public class CashierFragmentTest {
         ActivityController<CashierActivity> controller = openCashier();
         ProfileLoader profile = ((CashierFragmentPresenter) controller.get().fragment.getPresenter()).profileLoader;
 
+        WebView web = controller.get().fragment.mWebView;
+
         waitFor(() -> dialog() != null);
         Dialog choice = dialog();
         assertEquals("RUB\nUSD\n", shownTexts(choice.findViewById(R.id.container)));
+        // the page has moved on when the choice is made
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, PortalServer.HOST + "/pay?op=deposit");
         currencyButton(choice, "USD").performClick();
 
-        // the cashier comes again from the server, with the choice again
+        // the cashier comes again from the server, with the choice again, and its page is loaded
         waitFor(() -> dialog() != null && dialog() != choice);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(PortalServer.HOST + "/pay?api_token="));
         // leaving the screen refreshes the profile, which now has the new currency
         tap(controller.get().mActivityBar, R.id.backButton);
         controller.pause().stop().destroy();
