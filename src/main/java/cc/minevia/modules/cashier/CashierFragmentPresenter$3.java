@@ -18,10 +18,12 @@ class CashierFragmentPresenter$3 implements Callback {
     }
 
     /**
-     * If a data request is already loading, requestData's guard drops this refresh.
+     * The refresh goes out even while a data request is loading, since that one may carry the old
+     * currency.
      */
     public void handleCurrencyChanged(ChangeCurrencyResponse response, Response raw) {
         // Change currency must be followed by cashier update
+        this.presenter.loading = false;
         this.presenter.requestData(false);
     }
 

@@ -3,7 +3,7 @@
  * the attached CashierFragment. requestData starts a call, and the callback objects held in fields
  * store the response, set showPayments and call updateView. The loading flag is shared with those
  * callbacks and keeps at most one data request in flight. Currency changes go out on their own and
- * end in a cashier refresh.
+ * end in a cashier refresh, which goes out even while a data request is in flight.
  */
 package cc.minevia.modules.cashier;
 

@@ -43,6 +43,8 @@ public class MessagesAdapter extends ArrayAdapter<UserMessage> {
             holder = (MessagesAdapter$ViewHolder) convertView.getTag();
         }
 
+        // A load still pending for the row's earlier message must not fill it later.
+        picasso.cancelRequest(holder.image);
         holder.image.setImageResource(0);
         if (messages[position].icon_urls != null) {
             picasso.load("https://images.sample-host.example" + messages[position].icon_urls.url).into(holder.image);

@@ -220,7 +220,8 @@ public class TournamentsFragment extends BaseFragment<TournamentsFragmentPresent
             }
 
             // Totals add only RUB and USD prizes; description, points and amount prizes are not
-            // counted. E.g. RUB prizes of 100000 and 50000 total 150000 and show as 1500 RUB.
+            // counted. E.g. RUB prizes of 100000 and 50000 total 150000 and show as 1500 RUB. With
+            // both currencies the USD total follows the RUB one in the same label.
             if (totalPrizesRUB > 0) {
                 mTournamentTotalPrizes.setVisibility(View.VISIBLE);
                 mTournamentTotalPrizes.setText(getString(R.string.label_tournament_total_prizes) + " " + String.valueOf(totalPrizesRUB / 100) + " RUB");
@@ -228,7 +229,7 @@ public class TournamentsFragment extends BaseFragment<TournamentsFragmentPresent
 
             if (totalPrizesUSD > 0) {
                 mTournamentTotalPrizes.setVisibility(View.VISIBLE);
-                mTournamentTotalPrizes.setText(getString(R.string.label_tournament_total_prizes) + " " + String.valueOf(totalPrizesUSD / 100) + " USD");
+                mTournamentTotalPrizes.setText((totalPrizesRUB > 0 ? mTournamentTotalPrizes.getText() + ", " : getString(R.string.label_tournament_total_prizes) + " ") + String.valueOf(totalPrizesUSD / 100) + " USD");
             }
 
             // INVISIBLE rather than GONE keeps the label's space in the layout.
