@@ -73,7 +73,8 @@ public class WavingButton extends TextView {
 		int repeatPeriodValue = getResources().getInteger(R.integer.waving_button_default_repeat_period);
 
 		// Styleable indexes 0 to 3 map to start scale, end scale, delay and repeat period; each
-		// missing attribute falls back to its resource default.
+		// missing attribute, or all four when the view is built in code, falls back to its
+		// resource default.
 		if(attrs != null) {
 			TypedArray ta = context.obtainStyledAttributes(attrs, cc.minevia.R.styleable.WavingButton, defStyle, 0);
 			startScale = ta.getFloat(0, startValue);
@@ -81,6 +82,11 @@ public class WavingButton extends TextView {
 			delay = ta.getInt(2, delayValue);
 			repeatPeriod = ta.getInt(3, repeatPeriodValue);
 			ta.recycle();
+		} else {
+			startScale = startValue;
+			endScale = endValue;
+			delay = delayValue;
+			repeatPeriod = repeatPeriodValue;
 		}
 	}
 

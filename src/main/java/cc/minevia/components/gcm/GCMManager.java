@@ -122,7 +122,7 @@ public class GCMManager implements
 	}
 
 	public void registerIfNeeded() {
-            if (("YOUR_GCM_SENDER_ID" != null || getRegistrationId() == null)) {
+            if (("YOUR_GCM_SENDER_ID" != null && getRegistrationId() == null)) {
                 if (!isRegistering() && checkPlayServices(!Application.isInForeground())) {
                     // Stays null unless a user is logged in with an id; in that case the task
                     // registers the device together with that user id.

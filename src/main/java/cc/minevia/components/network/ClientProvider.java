@@ -59,7 +59,8 @@ public class ClientProvider {
             // Failures inside loadKeyStore are already logged there and are logged again by the
             // catch below.
             KeyStore keyStore = loadKeyStore(context, keyStoreId, "PKCS12", passphrase);
-            kmf.init(keyStore, null);
+            // The private key is protected by the same passphrase as the store.
+            kmf.init(keyStore, passphrase != null ? passphrase.toCharArray() : null);
 
             SSLContext sslContext = SSLContext.getInstance("TLS");
             // Key managers supply the client certificate, trust managers check the server's.

@@ -95,6 +95,7 @@ public class Downloader {
                 // Any status other than 200, including other 2xx codes, turns into false through
                 // the catch below.
                 if(response.code() != 200) {
+                    response.body().close();
                     throw new IllegalStateException(String.format("Response code is not 200: %d", response.code()));
                 }
 
@@ -103,7 +104,7 @@ public class Downloader {
                 byte data[] = new byte[4096];
                 long total = 0;
                 // Example: a 10000-byte body read in full 4096-byte chunks publishes 0.4096,
-                // 0.8192, then 1.0.
+                // 0.8192, then 1.0. A body sent without a length (-1) publishes no progress.
                 long size = response.body().contentLength();
                 publishProgress(0.0f);
 
@@ -111,7 +112,9 @@ public class Downloader {
                 while ((count = input.read(data)) != -1) {
                     output.write(data, 0, count);
                     total += count;
-                    publishProgress(1.0f * total / size);
+                    if (size > 0) {
+                        publishProgress(1.0f * total / size);
+                    }
                     // Checked after each chunk, so a cancel stops the loop within one more read.
                     if (isCancelled()) {
                         return false;
@@ -119,8 +122,8 @@ public class Downloader {
                 }
 
                 // Catches a stream that ends early; the exception is caught below and becomes
-                // false.
-                if(total != size) {
+                // false. Without a declared length the end of the stream is the end of the file.
+                if(size != -1 && total != size) {
                     throw new IllegalStateException(String.format("Downloaded size %d is less than requested %d", total, size));
                 }
                 return true;

@@ -3,7 +3,9 @@
  */
 package cc.minevia.data.types;
 
-public class Currencies {
+import java.io.Serializable;
+
+public class Currencies implements Serializable {
 	public float USD;
 	public float RUB;
 }

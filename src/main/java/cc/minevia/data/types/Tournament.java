@@ -73,7 +73,7 @@ public class Tournament implements Serializable {
 	/**
 	 * Prize holds amount and points as ints next to a separate per-currency real amount.
 	 */
-	public static class Prize {
+	public static class Prize implements Serializable {
 
 		public int place;
 		public String description;

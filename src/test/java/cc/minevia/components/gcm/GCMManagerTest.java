@@ -1,6 +1,6 @@
 package cc.minevia.components.gcm;
 
-import static cc.minevia.Device.open;
+import static cc.minevia.Device.idle;
 import static cc.minevia.Device.tap;
 import static cc.minevia.Device.type;
 import static cc.minevia.Device.waitFor;
@@ -23,8 +23,10 @@ import com.google.gson.JsonObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GCMManagerTest {
@@ -38,12 +40,19 @@ public class GCMManagerTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         String deviceId = DeviceIdHelper.getDeviceId(app);
 
-        Activity login = open(LoginActivity.class);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        Activity login = controller.get();
         waitFor(() -> prefs.getString("gcm.registration_id", null) != null);
         JsonObject posted = server.push(deviceId);
         assertNotNull(posted.get("registration_id"));
         assertEquals(prefs.getString("gcm.registration_id", null), posted.get("registration_id").getAsString());
         assertFalse(posted.has("user_id"));
+
+        // A stored id is kept when the screen comes back.
+        controller.pause().resume();
+        idle(300);
+        idle(300);
+        assertEquals(1, server.requests("POST /register_push"));
 
         type(login.getWindow().getDecorView(), R.id.login, "player@example.com");
         type(login.getWindow().getDecorView(), R.id.password, "secret");
