@@ -420,10 +420,11 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 	@Override
 	public void onClick(View v)
 	{
-		// The earlier highlight is cleared before the tapped item's own flag is read below.
+		// Another item's highlight is cleared; the tapped item's own flag is left for the toggle
+		// below.
 		for( GiftsBarrelAdapter$GiftsViewHolder holder : holders )
 		{
-			if( holder.getHighlighted() )
+			if( holder.getHighlighted() && holder.getItemView() != v )
 			{
 				unhighlightHolder(holder, true);
 				break;

@@ -1,6 +1,7 @@
 package cc.minevia.modules.gifts;
 
 import static cc.minevia.Device.follow;
+import static cc.minevia.Device.idle;
 import static cc.minevia.Device.open;
 import static cc.minevia.Device.shownTexts;
 import static cc.minevia.Device.signIn;
@@ -76,6 +77,19 @@ public class GiftsFragmentTest {
         tap(highlight(gifts, "Deposit bonus").getItemView(), R.id.getGiftButton);
         waitForToast("Gift selected. Make a deposit to receive it");
         waitFor(() -> text(item(gifts, "Deposit bonus"), R.id.getGiftButton).equals("Waiting for deposit"));
+    }
+
+    @Test
+    public void tappingTheOpenGiftAgainClosesIt() {
+        signIn();
+        Activity gifts = open(ActionsActivity.class, NavigationHelper.createIntent(RuntimeEnvironment.getApplication(), "ACTION_GIFTS"));
+        waitFor(() -> item(gifts, "Welcome gift") != null);
+
+        GiftsBarrelAdapter$GiftsViewHolder welcome = highlight(gifts, "Welcome gift");
+        welcome.getItemView().performClick();
+        idle(10);
+        assertFalse(welcome.controlsLayout.isShown());
+        assertFalse(welcome.getItemView().findViewById(R.id.getGiftButton).isShown());
     }
 
     /**
