@@ -35,8 +35,9 @@ public class UpdateDialogPresenter extends Presenter<UpdateDialog> implements Do
         if(getView() != null) {
             getView().showProgress(statusMessage, progress);
 
-            // Once the download has finished, hand the APK to the package installer
+            // Once the download has finished, hand the APK to the package installer, once
             if(installPending) {
+                installPending = false;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -95,6 +96,6 @@ public class UpdateDialogPresenter extends Presenter<UpdateDialog> implements Do
     }
 
     public boolean isDownloadComplete() {
-        return installPending;
+        return progress == 1.0f;
     }
 }

@@ -24,8 +24,10 @@ import java.nio.file.Files;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The launcher: the stand-in offers version 2 to this build (versionCode 1), so the update dialog
@@ -49,8 +51,9 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void updateIsDownloadedAndHandedToTheInstaller() throws Exception {
-        View update = offeredUpdate().getWindow().getDecorView();
+    public void updateIsDownloadedAndHandedToTheInstallerOnce() throws Exception {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class);
+        View update = offeredUpdate(splash).getWindow().getDecorView();
         Device.tap(update, R.id.buttonUpdate);
 
         Device.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -60,6 +63,12 @@ public class SplashScreenActivityTest {
         byte[] apk = Files.readAllBytes(new File(install.getData().getPath()).toPath());
         assertEquals("PK", new String(apk, 0, 2, "US-ASCII"));
         assertEquals("Download complete, installing…", Device.text(update, R.id.statusText));
+
+        // Back from the installer, the dialog is shown again but the installer is not.
+        splash.pause().stop().restart().resume();
+        Device.idle(10);
+        assertEquals("Download complete, installing…", Device.text(update, R.id.statusText));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -74,7 +83,11 @@ public class SplashScreenActivityTest {
     }
 
     private static Dialog offeredUpdate() throws InterruptedException {
-        Device.open(SplashScreenActivity.class);
+        return offeredUpdate(Robolectric.buildActivity(SplashScreenActivity.class));
+    }
+
+    private static Dialog offeredUpdate(ActivityController<SplashScreenActivity> splash) throws InterruptedException {
+        splash.setup();
         // The looper's clock stands still while the server answers, so a slow machine can't run
         // into the splash's time-out.
         for (int i = 0; i < 400 && Device.dialog() == null; i++) {
