@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import cc.minevia.common.views.text.CheckableTextView;
 import cc.minevia.components.helpers.NavigationHelper;
+import cc.minevia.modules.actions.ActionsActivity;
 import cc.minevia.modules.cashier.CashierActivity;
 import cc.minevia.modules.main.MainActivity;
 import cc.minevia.stubs.PortalServer;
@@ -62,6 +63,23 @@ public class ProfileActivityTest {
         assertEquals(CashierActivity.class.getName(), resolved());
         tap(mini, R.id.openProfileButton);
         assertTrue(follow() instanceof ProfileActivity);
+    }
+
+    @Test
+    public void miniProfileOfAnOpenScreenShowsTheUserWhoSignsUpFromIt() throws Exception {
+        Activity offers = open(ActionsActivity.class, NavigationHelper.createIntent(RuntimeEnvironment.getApplication(), "ACTION_OFFERS"));
+        View mini = part(offers, R.id.profileMini);
+        tap(mini, R.id.registerButton);
+        Activity register = follow();
+        View form = register.getWindow().getDecorView();
+        type(form, R.id.email, "new@example.com");
+        tap(form, R.id.registerRulesConfirmCheckbox);
+        tap(form, R.id.registerButton);
+        waitFor(register::isFinishing);
+
+        waitFor(() -> mini.findViewById(R.id.profileLayout).isShown());
+        assertEquals("id 2001", text(mini, R.id.userName));
+        assertFalse(mini.findViewById(R.id.authLayout).isShown());
     }
 
     @Test

@@ -1,9 +1,9 @@
 /*
  * Keeps the mini profile fragment in step with authentication and profile data. onCreate(Bundle) injects
  * dependencies, subscribes to the AuthenticationManager and, when logged in, passes itself to
- * profileLoader.a; onDestroy undoes both subscriptions. Attaching a view, an auth change or a non-null
- * data delivery all lead to refreshView, which pushes the login state and profileLoader.f() to the
- * fragment.
+ * profileLoader.a, as a later login does too; onDestroy undoes both subscriptions. Attaching a
+ * view, an auth change or a non-null data delivery all lead to refreshView, which pushes the login
+ * state and profileLoader.f() to the fragment.
  */
 package cc.minevia.modules.profile.mini;
 
@@ -69,6 +69,9 @@ public class ProfileMiniPresenter extends Presenter<ProfileMiniFragment>
 
     @Override
     public void onAuthenticationChanged(boolean isLoggedIn) {
+        if (isLoggedIn) {
+            profileLoader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+        }
         refreshView();
     }
 }
