@@ -204,6 +204,20 @@ public class ProfileActivityTest {
         }
     }
 
+    @Test
+    public void aFailedExchangeIsReported() throws Exception {
+        View exchange = part(openProfile(), R.id.exchangePointsFragment);
+        waitFor(exchange::isShown);
+        type(exchange, R.id.exchangePoints, "350");
+
+        // The server is out while the request goes, and back before its failure is handled.
+        server.stop();
+        exchange.findViewById(R.id.exchangeButton).performClick();
+        Thread.sleep(1000);
+        server.start();
+        waitForToast("No connection to the server, check your internet connection");
+    }
+
     private Activity openProfile() {
         signIn("secret");
         return open(ProfileActivity.class, NavigationHelper.createIntent(RuntimeEnvironment.getApplication(), "ACTION_PROFILE"));

@@ -1,7 +1,7 @@
 /*
  * Dagger 1 binding for ExchangePointsFragmentPresenter. attach looks up one binding per injected
  * field by the field type's fully qualified key, plus a members binding for the Presenter
- * supertype. getDependencies reports all five as members-injection dependencies. injectMembers
+ * supertype. getDependencies reports all six as members-injection dependencies. injectMembers
  * copies each binding's get() into the matching field, then lets the supertype inject its own
  * members. get() creates the presenter with its no-argument constructor and injects it. attach
  * must run before get or injectMembers, because the binding fields stay null until then.
@@ -9,6 +9,7 @@
 package cc.minevia.modules.profile.exchange;
 
 import cc.minevia.components.network.AuthenticationManager;
+import cc.minevia.components.network.NetworkErrorHandler;
 import cc.minevia.data.ServerApi;
 import cc.minevia.modules.profile.ProfileLoader;
 
@@ -29,6 +30,7 @@ import nucleus.presenter.Presenter;
 public final class ExchangePointsFragmentPresenter$$InjectAdapter extends Binding<ExchangePointsFragmentPresenter> implements Provider<ExchangePointsFragmentPresenter>, MembersInjector<ExchangePointsFragmentPresenter> {
     private Binding<ServerApi> serverApi;
     private Binding<AuthenticationManager> authenticationManager;
+    private Binding<NetworkErrorHandler> networkErrorHandler;
     private Binding<ExchangeRateLoader> exchangeRateLoader;
     private Binding<ProfileLoader> profileLoader;
     private Binding<Presenter> supertype;
@@ -46,6 +48,7 @@ public final class ExchangePointsFragmentPresenter$$InjectAdapter extends Bindin
         // a type without updating its key breaks the lookup.
         serverApi = (Binding<ServerApi>) linker.requestBinding("cc.minevia.data.ServerApi", ExchangePointsFragmentPresenter.class, getClass().getClassLoader());
         authenticationManager = (Binding<AuthenticationManager>) linker.requestBinding("cc.minevia.components.network.AuthenticationManager", ExchangePointsFragmentPresenter.class, getClass().getClassLoader());
+        networkErrorHandler = (Binding<NetworkErrorHandler>) linker.requestBinding("cc.minevia.components.network.NetworkErrorHandler", ExchangePointsFragmentPresenter.class, getClass().getClassLoader());
         exchangeRateLoader = (Binding<ExchangeRateLoader>) linker.requestBinding("cc.minevia.modules.profile.exchange.ExchangeRateLoader", ExchangePointsFragmentPresenter.class, getClass().getClassLoader());
         profileLoader = (Binding<ProfileLoader>) linker.requestBinding("cc.minevia.modules.profile.ProfileLoader", ExchangePointsFragmentPresenter.class, getClass().getClassLoader());
         // The two extra flags request the supertype's members binding without requiring it to have
@@ -58,6 +61,7 @@ public final class ExchangePointsFragmentPresenter$$InjectAdapter extends Bindin
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         injectMembersBindings.add(serverApi);
         injectMembersBindings.add(authenticationManager);
+        injectMembersBindings.add(networkErrorHandler);
         injectMembersBindings.add(exchangeRateLoader);
         injectMembersBindings.add(profileLoader);
         injectMembersBindings.add(supertype);
@@ -76,9 +80,10 @@ public final class ExchangePointsFragmentPresenter$$InjectAdapter extends Bindin
     public void injectMembers(ExchangePointsFragmentPresenter object) {
         object.serverApi = serverApi.get();
         object.authenticationManager = authenticationManager.get();
+        object.networkErrorHandler = networkErrorHandler.get();
         object.exchangeRateLoader = exchangeRateLoader.get();
         object.profileLoader = profileLoader.get();
-        // Presenter's own members are injected after this class's four fields.
+        // Presenter's own members are injected after this class's five fields.
         supertype.injectMembers(object);
     }
 }

@@ -3,8 +3,9 @@
  * and one server call. Whenever either loader delivers data, the profile's points and the latest
  * rate are passed together to onRateLoaded on getView(). exchangePoints posts a request through
  * serverApi using authenticationManager's token. On success, reload() is called on both loaders and the
- * result goes to showExchangeResult. onCreate(Bundle) injects the fields and registers both listeners,
- * and onDestroy() removes them, so the injected fields are null until onCreate(Bundle) has run.
+ * result goes to showExchangeResult; a failure goes to networkErrorHandler. onCreate(Bundle) injects
+ * the fields and registers both listeners, and onDestroy() removes them, so the injected fields are
+ * null until onCreate(Bundle) has run.
  */
 package cc.minevia.modules.profile.exchange;
 
@@ -12,6 +13,7 @@ import android.os.Bundle;
 
 import cc.minevia.components.helpers.DaggerHelper;
 import cc.minevia.components.network.AuthenticationManager;
+import cc.minevia.components.network.NetworkErrorHandler;
 import cc.minevia.components.network.RetrofitWeakDelegate;
 import cc.minevia.data.ServerApi;
 import cc.minevia.data.parameters.PointsExchangeParameters;
@@ -34,6 +36,7 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
 
     @Inject protected ServerApi serverApi;
     @Inject protected AuthenticationManager authenticationManager;
+    @Inject protected NetworkErrorHandler networkErrorHandler;
 
     @Inject protected ExchangeRateLoader exchangeRateLoader;
     @Inject protected ProfileLoader profileLoader;
@@ -70,8 +73,8 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
 
         @Override
         public void failure(RetrofitError error) {
-            // On failure the profile loader and getView() are left untouched, so no error reaches the
-            // view from here.
+            // On failure the profile loader is left untouched; the error is shown by the handler.
+            networkErrorHandler.handleError(error);
             exchangeRateLoader.reload();
         }
     };
