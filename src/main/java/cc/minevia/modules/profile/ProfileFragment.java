@@ -1,6 +1,6 @@
 /*
- * Inflates the profile layout into one view kept in a static field, so every ProfileFragment
- * instance shares the most recently created view.
+ * Inflates the profile layout into one view kept in a field, so the fragment's most recently
+ * created view goes with the fragment and its activity.
  */
 package cc.minevia.modules.profile;
 
@@ -18,7 +18,7 @@ import cc.minevia.components.log.Log;
 import com.azartplay.R;
 
 public class ProfileFragment extends BaseFragment {
-    private static View cachedView;
+    private View cachedView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -27,8 +27,8 @@ public class ProfileFragment extends BaseFragment {
         if (cachedView != null) {
             // Remove the previous cachedView from its parent (if any)
             ViewGroup parent = (ViewGroup) cachedView.getParent();
-            // A view left over from an earlier call may still sit in another fragment's hierarchy,
-            // so it is detached from its parent before the field is overwritten.
+            // A view left over from an earlier call may still sit in an earlier hierarchy, so it is
+            // detached from its parent before the field is overwritten.
             if (parent != null) {
                 parent.removeView(cachedView);
             }

@@ -2,6 +2,7 @@ package cc.minevia.modules.profile;
 
 import static cc.minevia.Device.dialog;
 import static cc.minevia.Device.follow;
+import static cc.minevia.Device.idle;
 import static cc.minevia.Device.nextStarted;
 import static cc.minevia.Device.open;
 import static cc.minevia.Device.shownTexts;
@@ -14,12 +15,15 @@ import static cc.minevia.Device.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +35,9 @@ import cc.minevia.modules.main.MainActivity;
 import cc.minevia.stubs.PortalServer;
 
 import com.azartplay.R;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -216,6 +223,30 @@ public class ProfileActivityTest {
         Thread.sleep(1000);
         server.start();
         waitForToast("No connection to the server, check your internet connection");
+    }
+
+    @Test
+    public void aClosedProfileScreenIsLetGo() {
+        signIn("secret");
+        // The user leaves the profile screen; nothing may keep the destroyed activity.
+        WeakReference<ProfileActivity> closed = openAndClose();
+        // The add-funds button's next pulse stays queued for up to three seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            idle(50);
+        }
+        assertNull(closed.get());
+    }
+
+    private static WeakReference<ProfileActivity> openAndClose() {
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                NavigationHelper.createIntent(RuntimeEnvironment.getApplication(), "ACTION_PROFILE")).setup();
+        View info = part(profile.get(), R.id.profileInfoFragment);
+        waitFor(() -> !text(info, R.id.id).isEmpty());
+        profile.get().finish();
+        profile.pause().stop().destroy();
+        return new WeakReference<>(profile.get());
     }
 
     private Activity openProfile() {
