@@ -24,8 +24,8 @@ class GamesBarrelAdapter$GamesViewHolder$PicassoGameTarget implements Target {
 
         @Override
         public void onBitmapLoaded(Bitmap bitmap, final Picasso.LoadedFrom loadedFrom) {
-            // Removing itself from pendingTargets drops the strong reference the adapter kept
-            // during the load.
+            // Removing itself from pendingTargets, as a failed load does too, drops the strong
+            // reference the adapter kept during the load.
             holder.adapter.pendingTargets.remove(this);
 
             // cache bitmap
@@ -41,6 +41,7 @@ class GamesBarrelAdapter$GamesViewHolder$PicassoGameTarget implements Target {
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
+            holder.adapter.pendingTargets.remove(this);
         }
 
         @Override

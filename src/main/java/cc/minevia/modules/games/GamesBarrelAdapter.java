@@ -133,7 +133,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
             holder.image.setImageResource(0);
             holder.image.setVisibility(View.INVISIBLE);
             GamesBarrelAdapter$GamesViewHolder$PicassoGameTarget target = holder.createPicassoGameTarget(currentItem.id);
-            // Stays in the list until the target's onBitmapLoaded removes it.
+            // Stays in the list until the target's onBitmapLoaded or onBitmapFailed removes it.
             pendingTargets.add(target);
             picasso.load("https://api.games.example" + currentItem.big_icon).into(target);
         }
