@@ -185,9 +185,9 @@ public class ExchangePointsFragment extends BaseFragment<ExchangePointsFragmentP
         // watchingText is true.
         updateExchangeMoney();
 
-        // re-apply the currency text, if the layout has one
+        // show the currency, if the layout has a view for it
         if (mCurrencyText != null)
-            mCurrencyText.setText(mCurrencyText.getText());
+            mCurrencyText.setText(currency.get());
 
 	}
 
