@@ -2,6 +2,7 @@ package cc.minevia.modules.profile;
 
 import static cc.minevia.Device.dialog;
 import static cc.minevia.Device.follow;
+import static cc.minevia.Device.idle;
 import static cc.minevia.Device.nextStarted;
 import static cc.minevia.Device.open;
 import static cc.minevia.Device.shownTexts;
@@ -14,22 +15,29 @@ import static cc.minevia.Device.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import cc.minevia.common.views.text.CheckableTextView;
 import cc.minevia.components.helpers.NavigationHelper;
+import cc.minevia.modules.actions.ActionsActivity;
 import cc.minevia.modules.cashier.CashierActivity;
 import cc.minevia.modules.main.MainActivity;
 import cc.minevia.stubs.PortalServer;
 
 import com.azartplay.R;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -62,6 +70,23 @@ public class ProfileActivityTest {
         assertEquals(CashierActivity.class.getName(), resolved());
         tap(mini, R.id.openProfileButton);
         assertTrue(follow() instanceof ProfileActivity);
+    }
+
+    @Test
+    public void miniProfileOfAnOpenScreenShowsTheUserWhoSignsUpFromIt() throws Exception {
+        Activity offers = open(ActionsActivity.class, NavigationHelper.createIntent(RuntimeEnvironment.getApplication(), "ACTION_OFFERS"));
+        View mini = part(offers, R.id.profileMini);
+        tap(mini, R.id.registerButton);
+        Activity register = follow();
+        View form = register.getWindow().getDecorView();
+        type(form, R.id.email, "new@example.com");
+        tap(form, R.id.registerRulesConfirmCheckbox);
+        tap(form, R.id.registerButton);
+        waitFor(register::isFinishing);
+
+        waitFor(() -> mini.findViewById(R.id.profileLayout).isShown());
+        assertEquals("id 2001", text(mini, R.id.userName));
+        assertFalse(mini.findViewById(R.id.authLayout).isShown());
     }
 
     @Test
@@ -184,6 +209,44 @@ public class ProfileActivityTest {
             profile.get().finish();
             profile.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void aFailedExchangeIsReported() throws Exception {
+        View exchange = part(openProfile(), R.id.exchangePointsFragment);
+        waitFor(exchange::isShown);
+        type(exchange, R.id.exchangePoints, "350");
+
+        // The server is out while the request goes, and back before its failure is handled.
+        server.stop();
+        exchange.findViewById(R.id.exchangeButton).performClick();
+        Thread.sleep(1000);
+        server.start();
+        waitForToast("No connection to the server, check your internet connection");
+    }
+
+    @Test
+    public void aClosedProfileScreenIsLetGo() {
+        signIn("secret");
+        // The user leaves the profile screen; nothing may keep the destroyed activity.
+        WeakReference<ProfileActivity> closed = openAndClose();
+        // The add-funds button's next pulse stays queued for up to three seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 20 && closed.get() != null; i++) {
+            System.gc();
+            idle(50);
+        }
+        assertNull(closed.get());
+    }
+
+    private static WeakReference<ProfileActivity> openAndClose() {
+        ActivityController<ProfileActivity> profile = Robolectric.buildActivity(ProfileActivity.class,
+                NavigationHelper.createIntent(RuntimeEnvironment.getApplication(), "ACTION_PROFILE")).setup();
+        View info = part(profile.get(), R.id.profileInfoFragment);
+        waitFor(() -> !text(info, R.id.id).isEmpty());
+        profile.get().finish();
+        profile.pause().stop().destroy();
+        return new WeakReference<>(profile.get());
     }
 
     private Activity openProfile() {
