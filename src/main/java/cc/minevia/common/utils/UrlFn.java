@@ -36,7 +36,7 @@ public class UrlFn {
 				if (!query_pairs.containsKey(key)) {
 					query_pairs.put(key, value);
 				}
-			} catch (UnsupportedEncodingException e) {
+			} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 				Log.log(android.util.Log.ERROR, UrlFn.class, "Can't decode because: " + e.toString());
 			}
 		}

@@ -29,11 +29,10 @@ public class ForceWrapView extends FrameLayout {
 
 			LayoutParams lp = (LayoutParams) child.getLayoutParams();
 
-			int childLeft = getPaddingLeft();
-			int childTop = getPaddingTop();
-			// Right and bottom are the measured size plus padding and the left or top margin,
-			// while left and top are the padding alone.
-			child.layout(childLeft, childTop, getPaddingLeft() + child.getMeasuredWidth() + lp.leftMargin, getPaddingTop() + child.getMeasuredHeight() + lp.topMargin);
+			// The child sits at the padding plus its left or top margin, at its measured size.
+			int childLeft = getPaddingLeft() + lp.leftMargin;
+			int childTop = getPaddingTop() + lp.topMargin;
+			child.layout(childLeft, childTop, childLeft + child.getMeasuredWidth(), childTop + child.getMeasuredHeight());
 		}
 	}
 }

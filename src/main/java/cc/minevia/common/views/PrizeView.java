@@ -28,6 +28,16 @@ public class PrizeView extends RelativeLayout {
 		init(context, null, 0);
 	}
 
+	public PrizeView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init(context, attrs, 0);
+	}
+
+	public PrizeView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		init(context, attrs, defStyle);
+	}
+
 	private void init(Context context, AttributeSet attrs, int defStyle) {
 		LayoutInflater layoutInflater = LayoutInflater.from(context);
 		layoutInflater.inflate(R.layout.view_prize, this, true);

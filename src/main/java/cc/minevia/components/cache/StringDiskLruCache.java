@@ -52,7 +52,11 @@ public class StringDiskLruCache {
 
 			if (s != null) {
 				// Only index 0 is returned; the timestamp stored at index 1 is not read here.
-				return s.getString(0);
+				try {
+					return s.getString(0);
+				} finally {
+					s.close();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -73,13 +77,16 @@ public class StringDiskLruCache {
 	}
 
 	public void putString(String key, String value) {
+		DiskLruCache.Editor editor = null;
 		try {
-			DiskLruCache.Editor editor = cache.edit(key);
+			editor = cache.edit(key);
 			editor.set(0, value);
 			editor.set(1, "" + (System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS));
 			editor.commit();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// An unfinished edit would keep the entry locked for later writes.
+			if (editor != null) editor.abortUnlessCommitted();
 		}
 	}
 }

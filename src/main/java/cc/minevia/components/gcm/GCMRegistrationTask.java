@@ -76,6 +76,8 @@ public class GCMRegistrationTask extends AsyncTask<Void, Void, String> {
                     Thread.sleep(5000L);
                 } catch (InterruptedException ie) {
                     ie.printStackTrace();
+                    // A cancelled task stops retrying.
+                    break;
                 }
             }
         }

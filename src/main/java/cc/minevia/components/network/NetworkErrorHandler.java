@@ -120,11 +120,12 @@ public class NetworkErrorHandler {
 
             Throwable cause = error.getCause();
 
-            // With a cause present the generic toast is shown here, and body parsing still
-            // continues below.
+            // With a cause present the generic toast is shown here, once, and the body is not
+            // parsed.
             if(cause != null) {
                 Log.logThrowable(cause);
                 handleUnknownError(error);
+                return noErrors;
             }
 
             ErrorResponse errorsResponse = null;
@@ -133,6 +134,7 @@ public class NetworkErrorHandler {
             } catch(Exception e) {
                 Log.logThrowable(e);
                 handleUnknownError(error);
+                return noErrors;
             }
 
             // Example: a 422 whose body lists two field errors returns both to the caller; a 500

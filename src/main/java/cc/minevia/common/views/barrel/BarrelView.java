@@ -179,6 +179,9 @@ public class BarrelView extends HorizontalScrollView {
                     firstItem, scrollPosition);
 
             if (container.getChildCount() == 0) {
+                // A first item near the end moves back, so the window still holds visibleCount
+                // items where there are that many.
+                firstItem = Math.max(0, Math.min(firstItem, adapter.getItemCount() - visibleCount));
                 int end = Math.min(adapter.getItemCount(), firstItem + visibleCount);
                 for (int i = firstItem; i < end; i++) {
                     attachItem(i, false);
@@ -385,6 +388,8 @@ public class BarrelView extends HorizontalScrollView {
 
         itemHeight = h;
         itemWidth = Math.round(baseItemWidth / baseItemHeight * itemHeight);
+        // Without a height there is no item size yet; canRestore stays false until a real one.
+        if (itemWidth == 0) return;
         offset = (w % itemWidth) / 2;
 
         visibleCount = w / itemWidth + 2;
