@@ -64,6 +64,10 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
      * onNotificationClick reads its action.
      */
     private Message notification;
+    /**
+     * Picasso holds a Target only weakly, so the icon's target is kept here while it loads.
+     */
+    private Target iconTarget;
 
     /* CONSTRUCTORS */
     public NotificationsLayout(Context context) {
@@ -121,7 +125,7 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
 
                 // Only onBitmapLoaded reveals the icon; onBitmapFailed and onPrepareLoad do nothing, so the
                 // icon stays GONE unless that callback runs.
-                picasso.load(imageUrl).into(new Target() {
+                picasso.load(imageUrl).into(iconTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         notificationIcon.setImageBitmap(bitmap);

@@ -64,6 +64,19 @@ public class NotificationsLayoutTest {
         assertFalse(bar.notificationLayout.isShown());
     }
 
+    @Test
+    public void anIconFromTheServerShowsEvenWhenMemoryIsCollectedWhileItLoads() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName())
+                .putExtra("data", "{\"notificationId\":7,\"iconUrl\":\"/img/news.png\",\"text\":\"News\"}"));
+        idle(100);
+        NotificationsLayout bar = open(MainActivity.class).findViewById(R.id.notifications);
+        waitFor(() -> text(bar, R.id.notificationText).equals("News"));
+        // The icon is still on its way when memory is collected.
+        System.gc();
+        waitFor(() -> bar.notificationIcon.isShown());
+    }
+
     /**
      * A message shaped like the registration notification: the app icon and the gifts action.
      */
