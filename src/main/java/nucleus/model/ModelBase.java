@@ -1,6 +1,6 @@
 /*
- * A piece of app data held in memory with the listeners that want to hear about it. d is the
- * current value; e() hands f() to every listener on the main thread. The listener list is copied on
+ * A piece of app data held in memory with the listeners that want to hear about it. data is the
+ * current value; notifyDataChanged() hands getData() to every listener on the main thread. The listener list is copied on
  * write, so a listener may remove itself while it is being notified.
  */
 package nucleus.model;
@@ -14,15 +14,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class ModelBase<T> {
 
     public interface OnDataListener<T> {
-        void a(ModelBase<T> model, T data);
+        void onDataChanged(ModelBase<T> model, T data);
     }
 
     /**
-     * The type of d, kept for subclasses that turn stored text back into data.
+     * The type of data, kept for subclasses that turn stored text back into values.
      */
     protected final Type type;
 
-    public T d;
+    public T data;
 
     private final CopyOnWriteArrayList<OnDataListener<T>> listeners = new CopyOnWriteArrayList<>();
 
@@ -31,41 +31,41 @@ public abstract class ModelBase<T> {
     }
 
     /**
-     * Only registers the listener; nothing is delivered until the next e().
+     * Only registers the listener; nothing is delivered until the next notifyDataChanged().
      */
-    public void a(OnDataListener<T> listener) {
+    public void addListener(OnDataListener<T> listener) {
         listeners.addIfAbsent(listener);
     }
 
-    public void b(OnDataListener<T> listener) {
+    public void removeListener(OnDataListener<T> listener) {
         listeners.remove(listener);
     }
 
-    public boolean c(OnDataListener<T> listener) {
+    public boolean hasListener(OnDataListener<T> listener) {
         return listeners.contains(listener);
     }
 
-    public void e() {
+    public void notifyDataChanged() {
         // Called off the main thread, the notification is posted to it.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    e();
+                    notifyDataChanged();
                 }
             });
             return;
         }
-        T data = f();
+        T data = getData();
         for (OnDataListener<T> listener : listeners) {
-            listener.a(this, data);
+            listener.onDataChanged(this, data);
         }
     }
 
     /**
      * The current value, null while it is not known.
      */
-    public T f() {
-        return d;
+    public T getData() {
+        return data;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * A RetrofitModel that keeps its value on disk as well. The value is read lazily from
- * StringDiskLruCache through Gson the first time f() finds none in memory, and g() writes it back.
+ * StringDiskLruCache through Gson the first time getData() finds none in memory, and saveToCache() writes it back.
  * A response the comparator from getComparator finds equal to the value there is is stored but not
  * announced to the listeners again.
  */
@@ -20,7 +20,7 @@ import retrofit.client.Response;
 public abstract class RetrofitCachingModel<T, R> extends RetrofitModel<T, R> {
 
     public interface Comparator<T> {
-        boolean a(T lhs, T rhs);
+        boolean equal(T lhs, T rhs);
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class RetrofitCachingModel<T, R> extends RetrofitModel<T, R> {
      */
     public static final Comparator DEFAULT_COMPARATOR = new Comparator() {
         @Override
-        public boolean a(Object lhs, Object rhs) {
+        public boolean equal(Object lhs, Object rhs) {
             return lhs != null && rhs != null && lhs.equals(rhs);
         }
     };
@@ -54,28 +54,28 @@ public abstract class RetrofitCachingModel<T, R> extends RetrofitModel<T, R> {
     }
 
     @Override
-    public T f() {
-        if (d == null) {
+    public T getData() {
+        if (data == null) {
             String json = cache.getCachedString(cacheKey());
             if (json != null) {
-                d = gson.fromJson(json, type);
+                data = gson.fromJson(json, type);
             }
         }
-        return d;
+        return data;
     }
 
-    public void g() {
-        cache.putString(cacheKey(), gson.toJson(d, type));
+    public void saveToCache() {
+        cache.putString(cacheKey(), gson.toJson(data, type));
     }
 
     @Override
     public void success(R response, Response retrofitResponse) {
-        T loaded = getConverter().a(response);
-        boolean same = getComparator().a(f(), loaded);
-        d = loaded;
-        g();
+        T loaded = getConverter().convert(response);
+        boolean same = getComparator().equal(getData(), loaded);
+        data = loaded;
+        saveToCache();
         if (!same) {
-            e();
+            notifyDataChanged();
         }
     }
 }

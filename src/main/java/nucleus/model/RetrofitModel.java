@@ -20,7 +20,7 @@ import retrofit.client.Response;
 public abstract class RetrofitModel<T, R> extends ModelBase<T> implements Callback<R> {
 
     /**
-     * What a() does besides handing over the value there is: with OR it asks the server only
+     * What addListener and load do besides handing over the value there is: with OR it asks the server only
      * when there is no value, with AND it always asks.
      */
     public enum Mode {
@@ -29,7 +29,7 @@ public abstract class RetrofitModel<T, R> extends ModelBase<T> implements Callba
     }
 
     public interface Converter<T, R> {
-        T a(R response);
+        T convert(R response);
     }
 
     /**
@@ -37,13 +37,13 @@ public abstract class RetrofitModel<T, R> extends ModelBase<T> implements Callba
      */
     public static final Converter IDENTITY_CONVERTER = new Converter() {
         @Override
-        public Object a(Object response) {
+        public Object convert(Object response) {
             return response;
         }
     };
 
     @Inject protected ServerApi api;
-    @Inject protected AuthenticationManager l;
+    @Inject protected AuthenticationManager authManager;
     @Inject protected NetworkErrorHandler networkErrorHandler;
 
     protected RetrofitModel(Type type) {
@@ -58,20 +58,20 @@ public abstract class RetrofitModel<T, R> extends ModelBase<T> implements Callba
      * Registers the listener, hands it the value there is at once, then asks the server as the
      * mode says.
      */
-    public void a(OnDataListener<T> listener, Mode mode) {
-        a(listener);
-        T data = f();
+    public void addListener(OnDataListener<T> listener, Mode mode) {
+        addListener(listener);
+        T data = getData();
         if (data != null) {
-            listener.a(this, data);
+            listener.onDataChanged(this, data);
         }
-        a(mode);
+        load(mode);
     }
 
     /**
      * Returns the value there is now and asks the server as the mode says.
      */
-    public T a(Mode mode) {
-        T data = f();
+    public T load(Mode mode) {
+        T data = getData();
         if (data == null || mode == Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE) {
             reload();
         }
@@ -85,8 +85,8 @@ public abstract class RetrofitModel<T, R> extends ModelBase<T> implements Callba
 
     @Override
     public void success(R response, Response retrofitResponse) {
-        d = getConverter().a(response);
-        e();
+        data = getConverter().convert(response);
+        notifyDataChanged();
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Keeps the list of received push messages and persists it as a JSON array in SharedPreferences
  * under gcm.messages. The constructor injects its own fields and loads the saved list into d.
- * addMessage and removeMessage change that list in place, write it back, and then call e(). At
+ * addMessage and removeMessage change that list in place, write it back, and then call notifyDataChanged(). At
  * most one message per notificationId is kept, because adding a message first removes any message
  * with the same id.
  */
@@ -41,7 +41,7 @@ public class GCMLoader extends ModelBase<ArrayList<GCMReceiver.Message>> {
         // Injection must come before loadMessages, which reads both prefs and gson.
         DaggerHelper.inject(this);
 
-        d = loadMessages();
+        data = loadMessages();
     }
 
     private ArrayList<GCMReceiver.Message> loadMessages() {
@@ -71,21 +71,21 @@ public class GCMLoader extends ModelBase<ArrayList<GCMReceiver.Message>> {
     }
 
     public void removeMessage(int notificationId) {
-        removeMessagesWithId(d, notificationId);
+        removeMessagesWithId(data, notificationId);
 
-        saveMessages(d);
+        saveMessages(data);
 
-        e();
+        notifyDataChanged();
     }
 
     public void addMessage(GCMReceiver.Message messageToAdd) {
         // remove old messages with the same id
-        removeMessagesWithId(d, messageToAdd.notificationId);
+        removeMessagesWithId(data, messageToAdd.notificationId);
 
-        d.add(messageToAdd);
+        data.add(messageToAdd);
 
-        saveMessages(d);
+        saveMessages(data);
 
-        e();
+        notifyDataChanged();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Connects ActionsFragment to the shared ActionsLoader. onCreate(Bundle) passes this presenter to
  * loader.a with a cache mode, and onDestroy passes it to loader.b. onTakeView(ActionsFragment) shows the result
- * from loader.f() when it is non-null. a(sender, result) shows each non-null result while getView()
+ * from loader.getData() when it is non-null. onDataChanged(sender, result) shows each non-null result while getView()
  * returns a view.
  */
 package cc.minevia.modules.actions;
@@ -27,22 +27,22 @@ public class ActionsFragmentPresenter extends Presenter<ActionsFragment> impleme
 		super.onCreate(savedState);
 		// Injection must come before the loader call, because loader is null until then.
 		DaggerHelper.inject(this);
-		loader.a(this, Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+		loader.addListener(this, Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
 	}
 
 	@Override
 	protected void onDestroy() {
-		loader.b(this);
+		loader.removeListener(this);
 	}
 
 	@Override
 	protected void onTakeView(ActionsFragment view) {
-		if (loader.f() != null)
-			view.showResponse(loader.f());
+		if (loader.getData() != null)
+			view.showResponse(loader.getData());
 	}
 
 	@Override
-	public void a(ModelBase<ActionsResponse> sender, ActionsResponse result) {
+	public void onDataChanged(ModelBase<ActionsResponse> sender, ActionsResponse result) {
 		if (getView() != null && result != null) {
 			getView().showResponse(result);
 		}

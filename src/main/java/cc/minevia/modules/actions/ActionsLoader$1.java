@@ -17,7 +17,7 @@ class ActionsLoader$1 implements Comparator<ActionsResponse> {
 
 	final ActionsLoader loader;
 	@Override
-	public boolean a(final ActionsResponse o1, final ActionsResponse o2) {
+	public boolean equal(final ActionsResponse o1, final ActionsResponse o2) {
 		return o1 != null && o2 != null && o1.offers.length == o2.offers.length && Arrays.equals(o1.offers, o2.offers);
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * A single shared caching model for ActionsResponse data. The base class is given
  * ActionsResponse.class, and getConverter() returns the converter. getComparator() returns an ActionsLoader$1 comparator
- * that matches responses by their offers arrays, and a(callback) calls api.getActions with l.getToken() and
+ * that matches responses by their offers arrays, and request(callback) calls api.getActions with authManager.getToken() and
  * the callback.
  */
 package cc.minevia.modules.actions;
@@ -37,6 +37,6 @@ public class ActionsLoader extends RetrofitCachingModel<ActionsResponse, Actions
 
 	@Override
 	public void request(Callback<ActionsResponse> callback) {
-		api.getActions(l.getToken(), callback);
+		api.getActions(authManager.getToken(), callback);
 	}
 }

@@ -66,7 +66,7 @@ public class GameActivityPresenter extends Presenter<GameActivity> implements Mo
     }
 
     public void toggleFavorite() {
-        // The button changes when favoritesLoader reports the new list, through a().
+        // The button changes when favoritesLoader reports the new list, through onDataChanged().
         Boolean favorite = getFavorite();
         if (favorite != null)
             favoritesLoader.setFavorite(gameId, !favorite);
@@ -103,7 +103,7 @@ public class GameActivityPresenter extends Presenter<GameActivity> implements Mo
         gameUrlLoader.load();
 
         if (canAddToFavorites && authenticationManager.isLoggedIn())
-            favoritesLoader.a(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+            favoritesLoader.addListener(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class GameActivityPresenter extends Presenter<GameActivity> implements Mo
     }
 
     @Override
-    public void a(ModelBase<ArrayList<Integer>> model, ArrayList<Integer> favoriteGameIds) {
+    public void onDataChanged(ModelBase<ArrayList<Integer>> model, ArrayList<Integer> favoriteGameIds) {
         if (getView() != null)
             getView().updateFavoriteButton(getFavorite());
     }
@@ -122,7 +122,7 @@ public class GameActivityPresenter extends Presenter<GameActivity> implements Mo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        favoritesLoader.b(this);
+        favoritesLoader.removeListener(this);
     }
 
     /**

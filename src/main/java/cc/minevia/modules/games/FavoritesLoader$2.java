@@ -19,7 +19,7 @@ class FavoritesLoader$2 implements RetrofitModel.Converter<ArrayList<Integer>, G
     }
 
     @Override
-    public ArrayList<Integer> a(GamesResponse games) {
+    public ArrayList<Integer> convert(GamesResponse games) {
         ArrayList<Integer> result = null;
         // A null games array gives null rather than an empty list, while an empty array gives an
         // empty list.

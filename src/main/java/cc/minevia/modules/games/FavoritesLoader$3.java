@@ -16,7 +16,7 @@ class FavoritesLoader$3 implements RetrofitCachingModel.Comparator<ArrayList<Int
     }
 
     @Override
-    public boolean a(ArrayList<Integer> value, ArrayList<Integer> value2) {
+    public boolean equal(ArrayList<Integer> value, ArrayList<Integer> value2) {
         // A null on either side always counts as different, even when both are null. Order
         // matters, so [3, 5] and [5, 3] differ.
         return value != null && value2 != null && Arrays.equals(value.toArray(), value2.toArray());

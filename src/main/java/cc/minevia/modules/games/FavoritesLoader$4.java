@@ -28,7 +28,7 @@ class FavoritesLoader$4 implements Callback<Object> {
 
     @Override
     public void success(Object apiResponse, Response response) {
-        ArrayList<Integer> newData = this.loader.f();
+        ArrayList<Integer> newData = this.loader.getData();
         // With no list yet it starts from an empty one, so the first change still lands.
         if (newData == null) {
             newData = new ArrayList();
@@ -38,8 +38,8 @@ class FavoritesLoader$4 implements Callback<Object> {
         } else if (!newData.contains(Integer.valueOf(this.gameId))) {
             newData.add(Integer.valueOf(this.gameId));
         }
-        this.loader.d = newData;
-        this.loader.g();
-        this.loader.e();
+        this.loader.data = newData;
+        this.loader.saveToCache();
+        this.loader.notifyDataChanged();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Keeps the user's favorite games as a list of game ids, fetched through ServerApi with the token
- * from AuthenticationManager. The converter from a() turns a GamesResponse into that list, and the
+ * from AuthenticationManager. The converter from getConverter() turns a GamesResponse into that list, and the
  * comparator from getComparator() compares two lists. setFavorite sends an add or remove call; on success its
  * callback, FavoritesLoader$4, edits the list held by the loader.
  */
@@ -31,11 +31,11 @@ public class FavoritesLoader extends RetrofitCachingModel<ArrayList<Integer>, Ga
     @Inject protected AuthenticationManager authManager;
 
     /**
-     * Gives three answers: null while f() has no list, so callers can tell "not known yet" apart
+     * Gives three answers: null while getData() has no list, so callers can tell "not known yet" apart
      * from "not a favorite".
      */
     public Boolean isFavorite(int gameId) {
-        ArrayList<Integer> favorites = f();
+        ArrayList<Integer> favorites = getData();
         if (favorites == null)
             return null;
 

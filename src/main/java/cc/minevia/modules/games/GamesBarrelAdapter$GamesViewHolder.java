@@ -51,7 +51,7 @@ public class GamesBarrelAdapter$GamesViewHolder extends BarrelAdapter$ViewHolder
         }
 
         @Override
-        public void a(ModelBase<ArrayList<Integer>> model, ArrayList<Integer> data) {
+        public void onDataChanged(ModelBase<ArrayList<Integer>> model, ArrayList<Integer> data) {
             // The data argument goes unused and the state comes from isFavorite. While
             // showFavorites is off or the loader has no list, the button is left as it was.
             if (this.adapter.showFavorites && getData() != null && this.adapter.favoritesLoader.isFavorite(getData().id) != null) {

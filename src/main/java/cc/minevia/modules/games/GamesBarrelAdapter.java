@@ -64,7 +64,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
 
         // Injection and view binding happen inside the constructor, so favoritesLoader and the two
         // drawables are usable only after it returns. The constructor calls reload() only when
-        // showFavorites is set and f() returns null.
+        // showFavorites is set and getData() returns null.
         this.context = context;
         this.showFavorites = showFavorites;
         this.cachedBitmaps = cachedBitmaps;
@@ -76,7 +76,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
         ButterKnife.bind(this, new View(context));
 
         // Start loading data
-        if (this.showFavorites && favoritesLoader.f() == null)
+        if (this.showFavorites && favoritesLoader.getData() == null)
             favoritesLoader.reload();
 
         this.pendingTargets = new ArrayList<>();
@@ -104,7 +104,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
      */
     public void recycleHolder(GamesBarrelAdapter$GamesViewHolder holder) {
         holder.getItemView().setOnClickListener(null);
-        favoritesLoader.b(holder);
+        favoritesLoader.removeListener(holder);
     }
 
     public void bindHolder(GamesBarrelAdapter$GamesViewHolder holder, int i) {
@@ -116,7 +116,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
         // showFavorites is set and the loader knows this game's state, so a recycled row never
         // keeps the previous game's button.
         holder.buttonFavorite.setVisibility(View.GONE);
-        holder.a(favoritesLoader, favoritesLoader.f());
+        holder.onDataChanged(favoritesLoader, favoritesLoader.getData());
         ViewFn.showImmediately(holder.background);
 
         // On a hit the bitmap shows at once and the placeholder background is hidden. On a miss
@@ -124,7 +124,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
         // before the target fills it.
         if (cachedBitmaps.containsKey(currentItem.id)) {
             if (showFavorites)
-                holder.a(favoritesLoader, favoritesLoader.f());
+                holder.onDataChanged(favoritesLoader, favoritesLoader.getData());
 
             holder.background.setVisibility(View.INVISIBLE);
             holder.image.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
         holder.getItemView().setOnClickListener(this);
 
         // Fav button
-        favoritesLoader.a(holder);
+        favoritesLoader.addListener(holder);
     }
 
     public GamesBarrelAdapter$GamesViewHolder createHolder(ViewGroup viewGroup) {

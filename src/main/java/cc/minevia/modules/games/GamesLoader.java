@@ -37,14 +37,14 @@ public class GamesLoader extends RetrofitCachingModel<GamesResponse, GamesRespon
 
     @Override
     protected void request(Callback<GamesResponse> callback) {
-        api.getGames(l.getToken(), callback);
+        api.getGames(authManager.getToken(), callback);
     }
 
     @Override
     protected Comparator<GamesResponse> getComparator() {
         return new Comparator<GamesResponse>() {
             @Override
-            public boolean a(GamesResponse lhs, GamesResponse rhs) {
+            public boolean equal(GamesResponse lhs, GamesResponse rhs) {
                 // A null on either side counts as different, like the other loaders.
                 return lhs != null && rhs != null
                         && Arrays.equals(lhs.games, rhs.games) && Arrays.equals(lhs.categories, rhs.categories);
@@ -58,7 +58,7 @@ public class GamesLoader extends RetrofitCachingModel<GamesResponse, GamesRespon
      * so the label matches what the barrel shows.
      */
     public ArrayList<Category> getCategories() {
-        GamesResponse response = f();
+        GamesResponse response = getData();
         if (response == null || response.categories == null)
             return null;
 
@@ -74,7 +74,7 @@ public class GamesLoader extends RetrofitCachingModel<GamesResponse, GamesRespon
      */
     public ArrayList<Integer> getGameIds(int categoryId) {
         ArrayList<Integer> gameIds = new ArrayList<>();
-        GamesResponse response = f();
+        GamesResponse response = getData();
         if (response != null && response.games != null) {
             for (Game game : response.games) {
                 if (game.category_id == categoryId)
@@ -90,7 +90,7 @@ public class GamesLoader extends RetrofitCachingModel<GamesResponse, GamesRespon
      */
     public ArrayList<Game> getGames(ArrayList<Integer> gameIds) {
         ArrayList<Game> games = new ArrayList<>();
-        GamesResponse response = f();
+        GamesResponse response = getData();
         if (response == null || response.games == null || gameIds == null)
             return games;
 

@@ -376,9 +376,9 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 
 		else if( holder.getSelected() )
 		{
-			assert profileLoader.f() != null;
+			assert profileLoader.getData() != null;
 
-			if( profileLoader.f().bonus_balance > 0 ) disableButton(holder.buttonGetGift, labelUseBonuses);
+			if( profileLoader.getData().bonus_balance > 0 ) disableButton(holder.buttonGetGift, labelUseBonuses);
 
 			else if( holder.getWaitingForDeposit() ) // ONLY 'SELECTION' & 'GREEDY_DEPOSIT' ONES
 

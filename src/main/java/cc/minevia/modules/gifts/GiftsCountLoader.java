@@ -2,7 +2,7 @@
  * Counts gifts whose ids are not in a stored list of seen ids, and keeps both the count and the
  * list in SharedPreferences so they outlast the process. On construction it restores both and
  * registers itself with giftsLoader. Each later response recounts, while addGifts records ids and
- * zeroes the count. Both paths call e() only when the count has changed.
+ * zeroes the count. Both paths call notifyDataChanged() only when the count has changed.
  */
 package cc.minevia.modules.gifts;
 
@@ -49,7 +49,7 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.On
 
 			new GiftsCountLoader$1(this).getType());
 
-		giftsLoader.a(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+		giftsLoader.addListener(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
 	}
 
 	private void saveNewGiftIds()
@@ -68,7 +68,7 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.On
 	}
 
 	@Override
-	public void a(ModelBase<GiftsResponse> model, GiftsResponse data)
+	public void onDataChanged(ModelBase<GiftsResponse> model, GiftsResponse data)
 	{
 		if( data != null )
 		{
@@ -86,7 +86,7 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.On
 
 			saveGiftsCount();
 
-			if( lastCount != giftsCount ) e();
+			if( lastCount != giftsCount ) notifyDataChanged();
 		}
 	}
 
@@ -115,6 +115,6 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.On
 
 		saveNewGiftIds();
 
-		if( lastCount != giftsCount ) e();
+		if( lastCount != giftsCount ) notifyDataChanged();
 	}
 }

@@ -96,14 +96,14 @@ public class GiftsFragmentPresenter extends Presenter<GiftsFragment> implements 
         // Must run before any injected field is used, including loader on the next line.
         DaggerHelper.inject(this);
 
-        loader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+        loader.addListener(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
     }
 
     @Override
     protected void onTakeView(GiftsFragment view) {
-        // A null from loader.f() leaves the view empty until a(ModelBase, GiftsResponse) delivers
+        // A null from loader.getData() leaves the view empty until onDataChanged(ModelBase, GiftsResponse) delivers
         // data.
-        GiftsResponse gifts = loader.f();
+        GiftsResponse gifts = loader.getData();
         if (gifts != null) {
             view.showGifts(gifts);
         }
@@ -111,7 +111,7 @@ public class GiftsFragmentPresenter extends Presenter<GiftsFragment> implements 
 
     @Override
     protected void onDestroy() {
-        loader.b(this);
+        loader.removeListener(this);
     }
 
 
@@ -119,7 +119,7 @@ public class GiftsFragmentPresenter extends Presenter<GiftsFragment> implements 
      * Сюда приходит обновленный список подарков
      */
     @Override
-    public void a(ModelBase<GiftsResponse> modelBase, GiftsResponse giftsResponse) {
+    public void onDataChanged(ModelBase<GiftsResponse> modelBase, GiftsResponse giftsResponse) {
         // Responses that arrive while getView() is null are dropped, not queued.
         if (getView() != null) {
             getView().showGifts(giftsResponse);

@@ -1,6 +1,6 @@
 /*
  * Singleton cached model of the gift list built on RetrofitCachingModel. It fetches with
- * api.getGifts and the token from l.getToken(), returns the converter i unchanged, and supplies a
+ * api.getGifts and the token from authManager.getToken(), returns IDENTITY_CONVERTER, and supplies a
  * comparator for gift responses.
  */
 package cc.minevia.modules.gifts;
@@ -31,14 +31,14 @@ public class GiftsLoader extends RetrofitCachingModel<GiftsResponse, GiftsRespon
 
     @Override
     protected void request(Callback<GiftsResponse> callback) {
-        api.getGifts(l.getToken(), callback);
+        api.getGifts(authManager.getToken(), callback);
     }
 
     @Override
     protected RetrofitCachingModel.Comparator<GiftsResponse> getComparator() {
         return new RetrofitCachingModel.Comparator<GiftsResponse>() {
             @Override
-            public boolean a(GiftsResponse shipsResponse1, GiftsResponse shipsResponse2) {
+            public boolean equal(GiftsResponse shipsResponse1, GiftsResponse shipsResponse2) {
                 // Two responses are equal only when both are non-null and their gifts arrays match
                 // element by element under Gift.equals; a null on either side counts as different.
                 return (shipsResponse1 != null && shipsResponse2 != null) && Arrays.equals(shipsResponse1.gifts, shipsResponse2.gifts);

@@ -27,21 +27,21 @@ public class InfoFragmentPresenter extends Presenter<InfoFragment> implements Mo
 		super.onCreate(savedState);
 		// Injection must come before the loader call below, or loader would still be null.
 		DaggerHelper.inject(this);
-		loader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+		loader.addListener(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
 	}
 
 	@Override
 	protected void onTakeView(InfoFragment view) {
 		super.onTakeView(view);
-		if (loader.a(RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE) != null) {
+		if (loader.load(RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE) != null) {
 			// Only a non-null result is pushed here; otherwise the fragment waits for the data
 			// callback.
-			view.setPagesResponse(loader.f());
+			view.setPagesResponse(loader.getData());
 		}
 	}
 
 	@Override
-	public void a(ModelBase<PagesResponse> model, PagesResponse data) {
+	public void onDataChanged(ModelBase<PagesResponse> model, PagesResponse data) {
 		if (getView() != null) {
 			getView().setPagesResponse(data);
 		}
@@ -50,6 +50,6 @@ public class InfoFragmentPresenter extends Presenter<InfoFragment> implements Mo
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		loader.b(this);
+		loader.removeListener(this);
 	}
 }

@@ -41,7 +41,7 @@ public class InfoLoader extends RetrofitCachingModel<PagesResponse, PagesRespons
 		// Responses are considered equal only when both exist and hold equal pages
 		return new Comparator<PagesResponse>() {
 			@Override
-			public boolean a(PagesResponse oldData, PagesResponse newData) {
+			public boolean equal(PagesResponse oldData, PagesResponse newData) {
 				// Arrays.equals compares element by element through each Page's equals, so the
 				// same pages in the same order match even in different arrays. A null on either
 				// side, such as a first load with nothing cached, counts as different.

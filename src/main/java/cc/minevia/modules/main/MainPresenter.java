@@ -87,23 +87,23 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
      */
     private ModelBase.OnDataListener<GamesResponse> gamesListener = new ModelBase.OnDataListener<GamesResponse>() {
         @Override
-        public void a(ModelBase<GamesResponse> modelBase, final GamesResponse response) {
+        public void onDataChanged(ModelBase<GamesResponse> modelBase, final GamesResponse response) {
             // Does nothing while getView() returns null or when the response has no games, so no view or
             // preference calls are made in that case.
             if (getView() == null || response == null || response.games == null || response.games.length == 0) {
                 return;
             }
 
-            // Republishes the category list before the games, using whatever favoritesLoader.f()
+            // Republishes the category list before the games, using whatever favoritesLoader.getData()
             // returns as the favourite ids.
-            favoritesListener.a(favoritesLoader, favoritesLoader.f());
+            favoritesListener.onDataChanged(favoritesLoader, favoritesLoader.getData());
             int categoryId = getSelectedCategory();
 
             // A logged-in user on favourites (-2) gets the favourite ids in the barrel. The
             // category search and the promoted-game lookup are both skipped.
             if (authorized && categoryId == -2) { //Favorites
                 GamesBarrelViewPresenter presenter = (GamesBarrelViewPresenter) getView().getGamesView().getPresenter();
-                presenter.showGames(categoryId, favoritesLoader.f());
+                presenter.showGames(categoryId, favoritesLoader.getData());
                 return;
             }
 
@@ -128,8 +128,8 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
             if (categoryId != getSelectedCategory()) {
                 saveSelectedCategory(categoryId);
                 //Update favorites if user changed category
-                if (authorized && !favoritesLoader.c(favoritesListener)) {
-                    favoritesLoader.a(favoritesListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+                if (authorized && !favoritesLoader.hasListener(favoritesListener)) {
+                    favoritesLoader.addListener(favoritesListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
                 }
             }
             GamesBarrelViewPresenter presenter = (GamesBarrelViewPresenter) getView().getGamesView().getPresenter();
@@ -151,7 +151,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
      */
     ModelBase.OnDataListener<ArrayList<Integer>> favoritesListener = new ModelBase.OnDataListener<ArrayList<Integer>>() {
         @Override
-        public void a(ModelBase<ArrayList<Integer>> modelBase, ArrayList<Integer> favoriteGameIds) {
+        public void onDataChanged(ModelBase<ArrayList<Integer>> modelBase, ArrayList<Integer> favoriteGameIds) {
             // When getCategories() returns null, nothing is published, even if favourites arrived.
             ArrayList<Category> categories = gamesLoader.getCategories();
             if (categories != null) {
@@ -174,7 +174,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
      */
     private ModelBase.OnDataListener<TournamentResponse> tournamentListener = new ModelBase.OnDataListener<TournamentResponse>() {
         @Override
-        public void a(ModelBase<TournamentResponse> modelBase, final TournamentResponse response) {
+        public void onDataChanged(ModelBase<TournamentResponse> modelBase, final TournamentResponse response) {
             // Publishes only when both the response and its tourney are non-null; otherwise the
             // call is ignored.
             if (getView() != null && response != null && response.tourney != null) {
@@ -190,7 +190,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
      */
     private ModelBase.OnDataListener<GiftsResponse> giftsListener = new ModelBase.OnDataListener<GiftsResponse>() {
         @Override
-        public void a(ModelBase<GiftsResponse> modelBase, final GiftsResponse response) {
+        public void onDataChanged(ModelBase<GiftsResponse> modelBase, final GiftsResponse response) {
             // Gifts reach the view only when the response carries a non-null gifts value and getView()
             // is non-null.
             if (getView() != null && response != null && response.gifts != null) {
@@ -212,17 +212,17 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
 
         // Games use GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE, while tournaments use
         // GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE.
-        gamesLoader.a(gamesListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
-        tournamentsLoader.a(tournamentListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+        gamesLoader.addListener(gamesListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+        tournamentsLoader.addListener(tournamentListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
 
         // Logged-in users pass an explicit mode for gifts and favourites. Otherwise the
-        // one-argument a(listener) overload is used.
+        // one-argument addListener(listener) overload is used.
         if (authenticationManager.isLoggedIn()) {
-            giftsLoader.a(giftsListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
-            favoritesLoader.a(favoritesListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+            giftsLoader.addListener(giftsListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+            favoritesLoader.addListener(favoritesListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
         } else {
-            giftsLoader.a(giftsListener);
-            favoritesLoader.a(favoritesListener);
+            giftsLoader.addListener(giftsListener);
+            favoritesLoader.addListener(favoritesListener);
         }
     }
 
@@ -237,12 +237,12 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
             // Replays cached games and favourites through the listeners so the attached view
             // receives the current categories and games. The tournament is sent only if its cached
             // tourney is non-null.
-            if (gamesLoader.f() != null) {
-                gamesListener.a(gamesLoader, gamesLoader.f());
-                favoritesListener.a(favoritesLoader, favoritesLoader.f());
+            if (gamesLoader.getData() != null) {
+                gamesListener.onDataChanged(gamesLoader, gamesLoader.getData());
+                favoritesListener.onDataChanged(favoritesLoader, favoritesLoader.getData());
             }
-            if (tournamentsLoader.f() != null && tournamentsLoader.f().tourney != null) {
-                view.publishTournament(tournamentsLoader.f().tourney);
+            if (tournamentsLoader.getData() != null && tournamentsLoader.getData().tourney != null) {
+                view.publishTournament(tournamentsLoader.getData().tourney);
             }
         }
     }
@@ -259,10 +259,10 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
     }
 
     public void selectCategory(int categoryId) {
-        // Saves first, then reruns gamesListener on gamesLoader.f(). If that is null or empty, the
+        // Saves first, then reruns gamesListener on gamesLoader.getData(). If that is null or empty, the
         // listener returns early and only the saved id changes.
         saveSelectedCategory(categoryId);
-        gamesListener.a(gamesLoader, gamesLoader.f());
+        gamesListener.onDataChanged(gamesLoader, gamesLoader.getData());
     }
 
     @Override
@@ -271,9 +271,9 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
         // Undoes every registration from onCreate(Bundle): the auth listener and each of the four data
         // listeners.
         authenticationManager.removeListener(this);
-        gamesLoader.b(gamesListener);
-        favoritesLoader.b(favoritesListener);
-        tournamentsLoader.b(tournamentListener);
-        giftsLoader.b(giftsListener);
+        gamesLoader.removeListener(gamesListener);
+        favoritesLoader.removeListener(favoritesListener);
+        tournamentsLoader.removeListener(tournamentListener);
+        giftsLoader.removeListener(giftsListener);
     }
 }

@@ -2,7 +2,7 @@
  * Presenter that feeds NotificationsLayout from the injected GCMLoader. It passes one listener to
  * loader.a in onCreate(Bundle) and the same listener to loader.b in onDestroy; on each delivery the listener
  * shows the first message, or null for an empty list. onTakeView does the same for a newly taken
- * view using loader.f(), and dismissNotification cancels the system notification for the first
+ * view using loader.getData(), and dismissNotification cancels the system notification for the first
  * message and removes it from the loader.
  */
 package cc.minevia.modules.main;
@@ -33,7 +33,7 @@ public class NotificationsLayoutPresenter extends Presenter<NotificationsLayout>
      */
     private ModelBase.OnDataListener<ArrayList<GCMReceiver.Message>> listener = new ModelBase.OnDataListener<ArrayList<GCMReceiver.Message>>() {
         @Override
-        public void a(ModelBase<ArrayList<GCMReceiver.Message>> model, ArrayList<GCMReceiver.Message> data) {
+        public void onDataChanged(ModelBase<ArrayList<GCMReceiver.Message>> model, ArrayList<GCMReceiver.Message> data) {
             if (getView() != null) {
                 getView().showNotification(data.size() > 0 ? data.get(0) : null);
             }
@@ -45,7 +45,7 @@ public class NotificationsLayoutPresenter extends Presenter<NotificationsLayout>
         super.onCreate(savedState);
         // Injection runs before loader is used on the next line.
         DaggerHelper.inject(this);
-        loader.a(listener);
+        loader.addListener(listener);
 
 
     }
@@ -54,19 +54,19 @@ public class NotificationsLayoutPresenter extends Presenter<NotificationsLayout>
     protected void onTakeView(NotificationsLayout notificationsLayout) {
         // Unlike the listener, an empty list does nothing here, so the view keeps whatever
         // visibility it had.
-        if (loader.f() != null && loader.f().size() > 0) {
-            notificationsLayout.showNotification(loader.f().get(0));
+        if (loader.getData() != null && loader.getData().size() > 0) {
+            notificationsLayout.showNotification(loader.getData().get(0));
         }
     }
 
     public void dismissNotification() {
-        assert loader.f() != null;
+        assert loader.getData() != null;
         assert getView() != null;
 
         // Only the head message is dismissed, matching the one on screen; an empty list is a
         // no-op, and the asserts above only run when assertions are enabled.
-        if (loader.f().size() > 0) {
-            GCMReceiver.Message m = loader.f().get(0);
+        if (loader.getData().size() > 0) {
+            GCMReceiver.Message m = loader.getData().get(0);
             GCMReceiver.cancelNotification(getView().getContext(), m.notificationId);
             loader.removeMessage(m.notificationId);
         }
@@ -75,7 +75,7 @@ public class NotificationsLayoutPresenter extends Presenter<NotificationsLayout>
 
     @Override
     protected void onDestroy() {
-        loader.b(listener);
+        loader.removeListener(listener);
     }
 
 }

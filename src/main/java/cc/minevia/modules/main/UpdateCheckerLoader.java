@@ -1,7 +1,7 @@
 /*
  * Singleton Retrofit-backed model that asks the server whether a newer app build exists and turns
- * the answer into a Boolean. a(Callback) issues the request through api.getUpdateAvailable, the
- * Converter from a() compares the installed versionCode with response.current and records the
+ * the answer into a Boolean. request(Callback) issues the request through api.getUpdateAvailable, the
+ * Converter from getConverter() compares the installed versionCode with response.current and records the
  * download URL, and getDownloadUrl reads that URL afterwards. failure is empty, so request errors
  * produce no result.
  */
@@ -44,7 +44,7 @@ public class UpdateCheckerLoader extends RetrofitModel<Boolean, UpdateAvailableR
         return new Converter<Boolean, UpdateAvailableResponse>() {
 
             @Override
-            public Boolean a(UpdateAvailableResponse response) {
+            public Boolean convert(UpdateAvailableResponse response) {
 
 
                 if (response != null) {

@@ -48,18 +48,18 @@ public class MessagesFragmentPresenter extends Presenter<MessagesFragment>
         super.onCreate(savedState);
         DaggerHelper.inject(this);
 
-        profileLoader.a(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+        profileLoader.addListener(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
     }
 
     @Override
     protected void onTakeView(MessagesFragment view) {
         // showMessages ignores null, so nothing is shown until a profile is known.
-        ProfileResponse profile = profileLoader.f();
+        ProfileResponse profile = profileLoader.getData();
         view.showMessages(profile == null ? null : profile.user_messages);
     }
 
     @Override
-    public void a(ModelBase<ProfileResponse> model, ProfileResponse data) {
+    public void onDataChanged(ModelBase<ProfileResponse> model, ProfileResponse data) {
         if (getView() != null && data != null)
             getView().showMessages(data.user_messages);
     }
@@ -67,7 +67,7 @@ public class MessagesFragmentPresenter extends Presenter<MessagesFragment>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        profileLoader.b(this);
+        profileLoader.removeListener(this);
     }
 
     // region Retrofit callback

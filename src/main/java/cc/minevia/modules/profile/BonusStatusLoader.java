@@ -34,7 +34,7 @@ public class BonusStatusLoader extends RetrofitCachingModel<BonusActivationStatu
 
     @Override
     protected void request(Callback<BonusActivationStatusResponse> callback) {
-        api.getBonusActivationStatus(l.getToken(), this);
+        api.getBonusActivationStatus(authManager.getToken(), this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BonusStatusLoader extends RetrofitCachingModel<BonusActivationStatu
              * Two responses count as equal only when both carry the same non-null bonus.
              */
             @Override
-            public boolean a(BonusActivationStatusResponse lhs, BonusActivationStatusResponse rhs) {
+            public boolean equal(BonusActivationStatusResponse lhs, BonusActivationStatusResponse rhs) {
                 return lhs != null && rhs != null &&
                         lhs.bonus != null && rhs.bonus != null && lhs.bonus.equals(rhs.bonus);
             }

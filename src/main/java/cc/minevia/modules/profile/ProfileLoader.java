@@ -46,7 +46,7 @@ public class ProfileLoader extends RetrofitCachingModel<ProfileResponse, Profile
 
     @Override
     protected void request(Callback<ProfileResponse> callback) {
-            api.getProfile(l.getToken(), callback);
+            api.getProfile(authManager.getToken(), callback);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ProfileLoader extends RetrofitCachingModel<ProfileResponse, Profile
         return new Comparator<ProfileResponse>() {
 
             @Override
-            public boolean a(ProfileResponse lhs, ProfileResponse rhs) {
+            public boolean equal(ProfileResponse lhs, ProfileResponse rhs) {
                 // Two nulls do not count as equal; otherwise ProfileResponse.equals decides.
                 return lhs != null && rhs != null &&
                         lhs.equals(rhs);

@@ -46,7 +46,7 @@ public class AwardsLoader extends RetrofitCachingModel<AwardResponse, AwardRespo
         return new RetrofitCachingModel.Comparator<AwardResponse>()
         {
             @Override
-            public boolean a(AwardResponse cached, AwardResponse loaded)
+            public boolean equal(AwardResponse cached, AwardResponse loaded)
             {
                 // Arrays.equals compares element by element with equals, so a null response on
                 // either side always counts as a change, while two null awards arrays count as

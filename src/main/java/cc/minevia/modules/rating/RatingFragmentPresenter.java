@@ -1,7 +1,7 @@
 /*
  * Connects RatingLoader to RatingFragment. onCreate(Bundle) injects the loader and passes this presenter
  * to loader.a with mode GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE. onTakeView(RatingFragment) shows the users
- * from loader.f() when it is non-null. Values arriving in a(model, value) go to the fragment from
+ * from loader.getData() when it is non-null. Values arriving in onDataChanged(model, value) go to the fragment from
  * getView(), and onDestroy() passes this presenter to loader.b.
  */
 package cc.minevia.modules.rating;
@@ -30,26 +30,26 @@ public class RatingFragmentPresenter extends Presenter<RatingFragment> implement
         // Must precede the next line, because loader stays null until DaggerHelper.inject fills
         // it.
         DaggerHelper.inject(this);
-        loader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+        loader.addListener(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
     }
 
 
     @Override
     protected void onTakeView(RatingFragment view)
     {
-        if (loader.f() != null)
-            view.showRatings(loader.f().users);
+        if (loader.getData() != null)
+            view.showRatings(loader.getData().users);
     }
 
     @Override
     protected void onDestroy()
     {
-        loader.b(this);
+        loader.removeListener(this);
     }
 
 
     @Override
-    public void a(ModelBase<RatingResponse> model, RatingResponse value)
+    public void onDataChanged(ModelBase<RatingResponse> model, RatingResponse value)
     {
 
         // When getView() returns null or the value is null, the update is dropped without error.

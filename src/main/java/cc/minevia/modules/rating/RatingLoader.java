@@ -48,7 +48,7 @@ public class RatingLoader extends RetrofitCachingModel<RatingResponse, RatingRes
         return new RetrofitCachingModel.Comparator<RatingResponse>()
         {
             @Override
-            public boolean a(RatingResponse cached, RatingResponse loaded)
+            public boolean equal(RatingResponse cached, RatingResponse loaded)
             {
                 // Only the users arrays are compared, element by element with equals; a null
                 // response on either side always counts as a change.

@@ -67,15 +67,15 @@ public class SplashScreenActivity extends BaseActivity implements UpdateDialog$U
 
     private void openMainActivity() {
         // A late answer of the update check must not open the main screen a second time.
-        updateCheckerLoader.b(this);
+        updateCheckerLoader.removeListener(this);
         startActivity(new Intent(this, ApplicationModule.mainActivityClass));
         finish();
     }
 
     @Override
-    public void a(ModelBase<Boolean> model, Boolean updateAvailable) {
+    public void onDataChanged(ModelBase<Boolean> model, Boolean updateAvailable) {
         // The first answer decides; the timeout is no longer needed.
-        updateCheckerLoader.b(this);
+        updateCheckerLoader.removeListener(this);
         handler.removeCallbacks(openMainActivityRunnable);
 
         if (updateAvailable) {
@@ -99,12 +99,12 @@ public class SplashScreenActivity extends BaseActivity implements UpdateDialog$U
         setContentView(R.layout.activity_splash);
 
         handler.postDelayed(openMainActivityRunnable, SPLASH_TIMEOUT_MS);
-        updateCheckerLoader.a(this, Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+        updateCheckerLoader.addListener(this, Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
     }
 
     @Override
     protected void onDestroy() {
-        updateCheckerLoader.b(this);
+        updateCheckerLoader.removeListener(this);
         handler.removeCallbacks(openMainActivityRunnable);
         super.onDestroy();
     }

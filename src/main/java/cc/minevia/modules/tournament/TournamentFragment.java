@@ -37,7 +37,7 @@ import nucleus.factory.RequiresPresenter;
 @RequiresPresenter (TournamentFragmentPresenter.class)
 public class TournamentFragment extends BaseFragment<TournamentFragmentPresenter>
 {
-    // Consulted only in maskUserId, where an id equal to profileLoader.f().id is shown without
+    // Consulted only in maskUserId, where an id equal to profileLoader.getData().id is shown without
     // masking.
     @Inject protected ProfileLoader profileLoader;
 
@@ -119,7 +119,7 @@ public class TournamentFragment extends BaseFragment<TournamentFragmentPresenter
     // such as 42, gives just "***".
     private String maskUserId(int userId)
     {
-        if (profileLoader.f() != null && profileLoader.f().id == userId)
+        if (profileLoader.getData() != null && profileLoader.getData().id == userId)
             return String.valueOf(userId);
 
         String id = String.valueOf(userId);

@@ -1,6 +1,6 @@
 /*
  * Connects tournament data to TournamentFragment. In onCreate it injects its loaders, passes
- * itself to tournamentsLoader.a and requests data. When a view is taken or a() is called, it picks
+ * itself to tournamentsLoader.addListener and requests data. When a view is taken or onDataChanged() is called, it picks
  * a tournament and pushes that tournament and its game list into the fragment. The choice follows
  * the hosting activity's intent: a "tournament.id" extra selects an entry from tourneys, and
  * otherwise the response's tourney is used. onDestroy passes itself to tournamentsLoader.b.
@@ -52,7 +52,7 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
             return;
 
         // Нет данных о турнирах
-        if (tournamentsLoader.f() == null || tournamentsLoader.f().tourneys == null)
+        if (tournamentsLoader.getData() == null || tournamentsLoader.getData().tourneys == null)
         {
             getView().showTournament(null);
         }
@@ -66,14 +66,14 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
             // fall back to the default tourney.
             if (tournamentId == -1)
             {
-                getView().showTournament(tournamentsLoader.f().tourney);
+                getView().showTournament(tournamentsLoader.getData().tourney);
                 return;
             }
 
             // Ищем турнир по id
             Tournament found = null;
 
-            for (Tournament toProcess : tournamentsLoader.f().tourneys)
+            for (Tournament toProcess : tournamentsLoader.getData().tourneys)
             {
                 if (toProcess.id == tournamentId)
                 {
@@ -91,7 +91,7 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
         }
         else
         {
-            getView().showTournament(tournamentsLoader.f().tourney);
+            getView().showTournament(tournamentsLoader.getData().tourney);
         }
     }
 
@@ -104,7 +104,7 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
         if (getView() == null)
             return;
 
-        TournamentResponse data = tournamentsLoader.f();
+        TournamentResponse data = tournamentsLoader.getData();
         boolean showGamesForManyTournaments = getView().getActivity().getIntent().getExtras() != null && data != null && data.tourneys != null;
 
         // Если переданы параметры, то выбран конкретный турнир
@@ -114,7 +114,7 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
             int tournamentId = getView().getActivity().getIntent().getExtras().getInt("tournament.id");
 
             // Ищем нужный турнир по id
-            for (Tournament toProcess : tournamentsLoader.f().tourneys)
+            for (Tournament toProcess : tournamentsLoader.getData().tourneys)
             {
                 if (toProcess.id != tournamentId)
                     continue;
@@ -144,15 +144,15 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
         // injection.
         DaggerHelper.inject(this);
 
-        tournamentsLoader.a(this);
-        tournamentsLoader.a(Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+        tournamentsLoader.addListener(this);
+        tournamentsLoader.load(Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
     }
 
     @Override protected void onTakeView(TournamentFragment view)
     {
-        // Redraws only when data is already present; otherwise the fragment waits until a() is
+        // Redraws only when data is already present; otherwise the fragment waits until onDataChanged() is
         // called.
-        if (tournamentsLoader.f() != null)
+        if (tournamentsLoader.getData() != null)
         {
             showSelectedTournament();
             updateGames();
@@ -160,10 +160,10 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
     }
 
     /**
-     * Ignores both arguments and rereads tournamentsLoader.f(), then refreshes the tournament and
+     * Ignores both arguments and rereads tournamentsLoader.getData(), then refreshes the tournament and
      * its games in the same order as onTakeView.
      */
-    @Override public void a(ModelBase<TournamentResponse> source, TournamentResponse data)
+    @Override public void onDataChanged(ModelBase<TournamentResponse> source, TournamentResponse data)
     {
         showSelectedTournament();
         updateGames();
@@ -172,7 +172,7 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
     @Override protected void onDestroy()
     {
         super.onDestroy();
-        // Pairs with the tournamentsLoader.a(this) call in onCreate.
-        tournamentsLoader.b(this);
+        // Pairs with the tournamentsLoader.addListener(this) call in onCreate.
+        tournamentsLoader.removeListener(this);
     }
 }

@@ -15,7 +15,7 @@ class TournamentsLoader$1
   TournamentsLoader$1(TournamentsLoader loader) {}
   
   @Override
-  public boolean a(TournamentResponse response, TournamentResponse otherResponse)
+  public boolean equal(TournamentResponse response, TournamentResponse otherResponse)
   {
     if ((response != null) && (otherResponse != null)) {
       return Arrays.equals(response.tourneys, otherResponse.tourneys);

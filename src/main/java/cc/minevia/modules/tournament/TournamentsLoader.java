@@ -1,7 +1,7 @@
 /*
  * Supplies tournament data as one @Singleton instance built on RetrofitCachingModel, typed on
  * TournamentResponse throughout. It gives the base class a converter, a request that calls
- * getTournaments with l.getToken(), and a comparator from TournamentsLoader$1.
+ * getTournaments with authManager.getToken(), and a comparator from TournamentsLoader$1.
  */
 package cc.minevia.modules.tournament;
 
@@ -31,7 +31,7 @@ public class TournamentsLoader extends RetrofitCachingModel<TournamentResponse, 
 
     @Override protected void request(Callback<TournamentResponse> callback)
     {
-        api.getTournaments(l.getToken(), callback);
+        api.getTournaments(authManager.getToken(), callback);
     }
 
     @Override protected Comparator<TournamentResponse> getComparator()

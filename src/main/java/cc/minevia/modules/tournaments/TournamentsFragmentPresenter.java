@@ -27,22 +27,22 @@ public class TournamentsFragmentPresenter extends Presenter<TournamentsFragment>
     protected void onCreate(Bundle savedState) {
         // Must come first, since the next line dereferences loader.
         DaggerHelper.inject(this);
-        loader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+        loader.addListener(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
     }
 
     @Override
     protected void onTakeView(TournamentsFragment view) {
-        view.showTournaments(loader.f());
+        view.showTournaments(loader.getData());
     }
 
     @Override
-    public void a(ModelBase<TournamentResponse> modelBase, TournamentResponse tournamentResponse) {
+    public void onDataChanged(ModelBase<TournamentResponse> modelBase, TournamentResponse tournamentResponse) {
         // Skips delivery when getView() returns null.
         if (getView() != null) getView().showTournaments(tournamentResponse);
     }
 
     @Override
     protected void onDestroy() {
-        loader.b(this);
+        loader.removeListener(this);
     }
 }

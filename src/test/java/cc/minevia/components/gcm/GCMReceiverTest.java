@@ -45,12 +45,12 @@ public class GCMReceiverTest {
         DaggerHelper.inject(graph);
         signIn();
         List<Integer> profiles = new ArrayList<>();
-        graph.profileLazy.get().a((model, profile) -> profiles.add(profile.id));
+        graph.profileLazy.get().addListener((model, profile) -> profiles.add(profile.id));
 
         app.sendBroadcast(push("{\"notificationId\":7,\"text\":\"<b>Bonus</b> waiting\",\"refreshProfile\":true}"));
         waitFor(() -> !profiles.isEmpty());
         assertEquals(1001, (int) profiles.get(0));
-        assertEquals(7, graph.loaderLazy.get().f().get(0).notificationId);
+        assertEquals(7, graph.loaderLazy.get().getData().get(0).notificationId);
         Notification notification = notifications.getNotification(7);
         assertEquals("Bonus waiting", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
@@ -58,13 +58,13 @@ public class GCMReceiverTest {
 
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName()).putExtra("message_type", "gcm"));
         idle(200);
-        assertEquals(1, graph.loaderLazy.get().f().size());
+        assertEquals(1, graph.loaderLazy.get().getData().size());
         assertEquals(1, notifications.size());
         assertEquals(1, profiles.size());
 
         app.sendBroadcast(push("{\"notificationId\":7,\"text\":\"Newer\"}"));
-        waitFor(() -> "Newer".equals(graph.loaderLazy.get().f().get(0).text));
-        assertEquals(1, graph.loaderLazy.get().f().size());
+        waitFor(() -> "Newer".equals(graph.loaderLazy.get().getData().get(0).text));
+        assertEquals(1, graph.loaderLazy.get().getData().size());
     }
 
     private static Intent push(String data) {

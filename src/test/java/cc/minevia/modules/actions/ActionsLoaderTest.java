@@ -44,22 +44,22 @@ public class ActionsLoaderTest {
         OnDataListener<ActionsResponse> listener = (model, data) -> seen.add(data.offers.length);
 
         // Nothing cached: OR asks the server; the answer is kept in memory.
-        loader.a(listener, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+        loader.addListener(listener, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
         waitFor(() -> seen.size() == 1);
-        loader.a(listener, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+        loader.addListener(listener, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
         assertEquals(Arrays.asList(3, 3), seen);
 
         // A value left on disk (here an older one), memory gone as in a restarted app.
-        loader.d.offers = new Action[0];
-        loader.g();
+        loader.data.offers = new Action[0];
+        loader.saveToCache();
         DaggerHelper.init(RuntimeEnvironment.getApplication());
         ActionsLoader restarted = loader();
         assertNotSame(loader, restarted);
         List<Integer> later = new ArrayList<>();
         OnDataListener<ActionsResponse> other = (model, data) -> later.add(data.offers.length);
-        restarted.a(other, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+        restarted.addListener(other, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
         assertEquals(Arrays.asList(0), later);
-        restarted.a(other, Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+        restarted.addListener(other, Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
         assertEquals(Arrays.asList(0, 0), later);
         waitFor(() -> later.size() == 3);
         assertEquals(3, (int) later.get(2));
@@ -68,18 +68,18 @@ public class ActionsLoaderTest {
         // reload always asks; listeners leaving during the round don't break it.
         List<String> heard = new ArrayList<>();
         OnDataListener<ActionsResponse>[] listeners = new OnDataListener[4];
-        listeners[0] = (model, data) -> { heard.add("a"); model.b(listeners[0]); };
-        listeners[1] = (model, data) -> { heard.add("b"); model.b(listeners[2]); };
+        listeners[0] = (model, data) -> { heard.add("a"); model.removeListener(listeners[0]); };
+        listeners[1] = (model, data) -> { heard.add("b"); model.removeListener(listeners[2]); };
         listeners[2] = (model, data) -> heard.add("c");
         listeners[3] = (model, data) -> heard.add("d");
         for (OnDataListener<ActionsResponse> each : listeners) {
-            restarted.a(each);
+            restarted.addListener(each);
         }
         restarted.reload();
         waitFor(() -> heard.contains("d"));
         assertEquals(3, server.requests(OFFERS));
         heard.clear();
-        restarted.e();
+        restarted.notifyDataChanged();
         assertEquals(Arrays.asList("b", "d"), heard);
     }
 

@@ -74,7 +74,7 @@ public class CashierFragmentTest {
         // leaving the screen refreshes the profile, which now has the new currency
         tap(controller.get().mActivityBar, R.id.backButton);
         controller.pause().stop().destroy();
-        waitFor(() -> "USD".equals(profile.f().currency));
+        waitFor(() -> "USD".equals(profile.getData().currency));
     }
 
     @Test

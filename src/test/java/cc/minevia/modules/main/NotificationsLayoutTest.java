@@ -50,7 +50,7 @@ public class NotificationsLayoutTest {
 
         tap(bar, R.id.notificationCloseButton);
         assertFalse(bar.notificationLayout.isShown());
-        assertTrue(bar.getPresenter().loader.f().isEmpty());
+        assertTrue(bar.getPresenter().loader.getData().isEmpty());
         assertNull(notifications.getNotification(5));
 
         push(6, "A second gift");
@@ -60,7 +60,7 @@ public class NotificationsLayoutTest {
         Intent started = nextStarted();
         assertEquals(ActionsActivity.class.getName(), started.resolveActivity(app.getPackageManager()).getClassName());
         assertEquals(NavigationHelper.createExtra(app, "ACTION_GIFTS"), started.getAction());
-        assertTrue(bar.getPresenter().loader.f().isEmpty());
+        assertTrue(bar.getPresenter().loader.getData().isEmpty());
         assertFalse(bar.notificationLayout.isShown());
     }
 

@@ -42,17 +42,17 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
     @Inject protected ProfileLoader profileLoader;
 
     /**
-     * Pairs each delivered rate with the current profile: if profileLoader.f() is null, both
+     * Pairs each delivered rate with the current profile: if profileLoader.getData() is null, both
      * arguments are null, so the rate is not shown alone. Nothing happens while getView() is null.
      */
     private ModelBase.OnDataListener<PointsExchangeRateResponse> exchangeRateListener = new ModelBase.OnDataListener<PointsExchangeRateResponse>() {
         @Override
-        public void a(ModelBase<PointsExchangeRateResponse> model, PointsExchangeRateResponse data) {
+        public void onDataChanged(ModelBase<PointsExchangeRateResponse> model, PointsExchangeRateResponse data) {
             if (getView() != null) {
-                if (profileLoader.f() == null) {
+                if (profileLoader.getData() == null) {
                     getView().onRateLoaded(null, null);
                 } else {
-                    getView().onRateLoaded(profileLoader.f().points, data.rate);
+                    getView().onRateLoaded(profileLoader.getData().points, data.rate);
                 }
             }
         }
@@ -94,29 +94,29 @@ public class ExchangePointsFragmentPresenter extends Presenter<ExchangePointsFra
         // before this call.
         DaggerHelper.inject(this);
 
-        profileLoader.a(this);
+        profileLoader.addListener(this);
         // Registers the same listener instances that onDestroy() later removes. Keeping them in fields is
         // what lets the removal match.
-        exchangeRateLoader.a(exchangeRateListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
+        exchangeRateLoader.addListener(exchangeRateListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_AND_REQUEST_UPDATE);
     }
 
     @Override
     protected void onTakeView(ExchangePointsFragment view) {
         // The loader hands a cached rate over in onCreate, before there is a view to show it.
-        a(profileLoader, profileLoader.f());
+        onDataChanged(profileLoader, profileLoader.getData());
     }
 
     @Override
     protected void onDestroy() {
-        profileLoader.b(this);
-        exchangeRateLoader.b(exchangeRateListener);
+        profileLoader.removeListener(this);
+        exchangeRateLoader.removeListener(exchangeRateListener);
     }
 
     @Override
-    public void a(ModelBase<ProfileResponse> model, ProfileResponse data) {
+    public void onDataChanged(ModelBase<ProfileResponse> model, ProfileResponse data) {
         // Re-deliver the cached rate so the view shows the updated points
-        if (exchangeRateLoader.f() != null) {
-            exchangeRateListener.a(exchangeRateLoader, exchangeRateLoader.f());
+        if (exchangeRateLoader.getData() != null) {
+            exchangeRateListener.onDataChanged(exchangeRateLoader, exchangeRateLoader.getData());
         }
     }
 }

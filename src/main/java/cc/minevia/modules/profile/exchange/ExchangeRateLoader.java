@@ -1,6 +1,6 @@
 /*
  * Caching loader for the points exchange rate, marked @Singleton so every class that injects it
- * shares one instance and its cache. Its request calls api.getPointsExchangeRate with l.getToken()
+ * shares one instance and its cache. Its request calls api.getPointsExchangeRate with authManager.getToken()
  * and passes the loader itself as the callback. Its comparator judges two responses equal only
  * when both exist and their rate fields match.
  */
@@ -33,7 +33,7 @@ public class ExchangeRateLoader extends RetrofitCachingModel<PointsExchangeRateR
     protected RetrofitCachingModel.Comparator<PointsExchangeRateResponse> getComparator() {
         return new RetrofitCachingModel.Comparator<PointsExchangeRateResponse>() {
             @Override
-            public boolean a(PointsExchangeRateResponse data1, PointsExchangeRateResponse data2) {
+            public boolean equal(PointsExchangeRateResponse data1, PointsExchangeRateResponse data2) {
                 // A null on either side counts as different, so two null responses are never
                 // equal.
                 return (data1 != null && data2 != null && data1.rate == data2.rate);
@@ -44,6 +44,6 @@ public class ExchangeRateLoader extends RetrofitCachingModel<PointsExchangeRateR
     @Override
     protected void request(Callback<PointsExchangeRateResponse> delegate) {
         // The loader itself, not the delegate argument, receives the response.
-        api.getPointsExchangeRate(l.getToken(), this);
+        api.getPointsExchangeRate(authManager.getToken(), this);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Keeps ProfileInfoFragment in step with profileLoader. onCreate(Bundle) injects the loader and registers
- * this presenter as a listener. onTakeView(ProfileInfoFragment) pushes profileLoader.f() into the fragment,
+ * this presenter as a listener. onTakeView(ProfileInfoFragment) pushes profileLoader.getData() into the fragment,
  * and each data callback forwards new data to getView() when it is non-null. onDestroy() removes the listener
  * again.
  */
@@ -25,23 +25,23 @@ public class ProfileInfoFragmentPresenter extends Presenter<ProfileInfoFragment>
     protected void onCreate(Bundle savedState) {
         DaggerHelper.inject(this);
 
-        profileLoader.a(this);
+        profileLoader.addListener(this);
     }
 
     @Override
     protected void onTakeView(ProfileInfoFragment fragment) {
-        // f() may be null, which showProfile ignores, so the fragment keeps its current views
+        // getData() may be null, which showProfile ignores, so the fragment keeps its current views
         // until data arrives.
-        fragment.showProfile(profileLoader.f());
+        fragment.showProfile(profileLoader.getData());
     }
 
     @Override
     protected void onDestroy() {
-        profileLoader.b(this);
+        profileLoader.removeListener(this);
     }
 
     @Override
-    public void a(ModelBase<ProfileResponse> model, ProfileResponse data) {
+    public void onDataChanged(ModelBase<ProfileResponse> model, ProfileResponse data) {
         // Data arriving while getView() is null is dropped here. The onTakeView(ProfileInfoFragment) path
         // delivers the loader's value later.
         if (getView() != null) {

@@ -3,7 +3,7 @@
  * dependencies, subscribes to the AuthenticationManager and, when logged in, passes itself to
  * profileLoader.a, as a later login does too; onDestroy undoes both subscriptions. Attaching a
  * view, an auth change or a non-null data delivery all lead to refreshView, which pushes the login
- * state and profileLoader.f() to the fragment.
+ * state and profileLoader.getData() to the fragment.
  */
 package cc.minevia.modules.profile.mini;
 
@@ -34,7 +34,7 @@ public class ProfileMiniPresenter extends Presenter<ProfileMiniFragment>
         authManager.addListener(this);
 
         if (authManager.isLoggedIn()) {
-            profileLoader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+            profileLoader.addListener(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
         }
     }
 
@@ -42,7 +42,7 @@ public class ProfileMiniPresenter extends Presenter<ProfileMiniFragment>
     protected void onDestroy() {
         // detach loaders from self
         authManager.removeListener(this);
-        profileLoader.b(this);
+        profileLoader.removeListener(this);
     }
 
     @Override
@@ -55,12 +55,12 @@ public class ProfileMiniPresenter extends Presenter<ProfileMiniFragment>
         if (getView() != null) {
             getView().showProfile(
                     authManager.isLoggedIn(),
-                    profileLoader.f());
+                    profileLoader.getData());
         }
     }
 
     @Override
-    public void a(ModelBase<ProfileResponse> model, ProfileResponse data) {
+    public void onDataChanged(ModelBase<ProfileResponse> model, ProfileResponse data) {
         // Null data is ignored here, and showProfile likewise ignores a null profile.
         if (data != null) {
             refreshView();
@@ -70,7 +70,7 @@ public class ProfileMiniPresenter extends Presenter<ProfileMiniFragment>
     @Override
     public void onAuthenticationChanged(boolean isLoggedIn) {
         if (isLoggedIn) {
-            profileLoader.a(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+            profileLoader.addListener(this, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
         }
         refreshView();
     }

@@ -73,7 +73,7 @@ public class ProfileSettingsFragmentPresenter extends Presenter<ProfileSettingsF
                     getView().setActionsEnabled(true);
                     getView().showRequestMessage(type);
                 }
-                // The new profile reaches the form through a().
+                // The new profile reaches the form through onDataChanged().
                 profileLoader.reload();
             }
 
@@ -110,18 +110,18 @@ public class ProfileSettingsFragmentPresenter extends Presenter<ProfileSettingsF
         super.onCreate(savedState);
         DaggerHelper.inject(this);
 
-        profileLoader.a(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
+        profileLoader.addListener(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
     }
 
     @Override
     protected void onTakeView(ProfileSettingsFragment view) {
-        view.showProfile(profileLoader.f(), phoneConfirmationPending);
+        view.showProfile(profileLoader.getData(), phoneConfirmationPending);
         if (requestRunning)
             view.setActionsEnabled(false);
     }
 
     @Override
-    public void a(ModelBase<ProfileResponse> model, ProfileResponse data) {
+    public void onDataChanged(ModelBase<ProfileResponse> model, ProfileResponse data) {
         if (getView() != null)
             getView().showProfile(data, phoneConfirmationPending);
     }
@@ -129,6 +129,6 @@ public class ProfileSettingsFragmentPresenter extends Presenter<ProfileSettingsF
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        profileLoader.b(this);
+        profileLoader.removeListener(this);
     }
 }
