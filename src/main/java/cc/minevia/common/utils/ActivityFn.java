@@ -13,8 +13,8 @@ public class ActivityFn {
 		boolean result = !activity.isTaskRoot();
 		if (result) {
 			Intent intent = activity.getIntent();
-			boolean isIntentActionMainAndCategoryLauncher = intent.getAction() != null && intent.getAction().equals(Intent.ACTION_MAIN);
-			result = intent.hasCategory(Intent.CATEGORY_LAUNCHER) && isIntentActionMainAndCategoryLauncher;
+			boolean isActionMain = intent.getAction() != null && intent.getAction().equals(Intent.ACTION_MAIN);
+			result = intent.hasCategory(Intent.CATEGORY_LAUNCHER) && isActionMain;
 		}
 		return result;
 	}

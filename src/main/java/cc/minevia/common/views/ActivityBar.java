@@ -54,16 +54,14 @@ public class ActivityBar extends RelativeLayout {
 		layoutInflater.inflate(R.layout.view_activity_bar, this, true);
 
 		if(attrs != null) {
-			// Attribute indexes follow the ActivityBar styleable: 0 button mask, 1 profile flag, 2
-			// title, 3 extra layout.
 			TypedArray ta = context.obtainStyledAttributes(attrs, cc.minevia.R.styleable.ActivityBar, defStyle, 0);
 			try {
-				TextView titleView = (TextView) ButterKnife.findById(this, R.id.titleText);
-				titleView.setText(ta.getString(2));
+				TextView titleView = ButterKnife.findById(this, R.id.titleText);
+				titleView.setText(ta.getString(cc.minevia.R.styleable.ActivityBar_title));
 
 				// A mask of 5 (1 | 4) shows the back and help buttons and sets the other three to
 				// GONE.
-				int buttons = ta.getInt(0, 0);
+				int buttons = ta.getInt(cc.minevia.R.styleable.ActivityBar_buttons, 0);
 				for(int i = 0;i < buttonFlags.size();i++) {
 					int id = buttonFlags.keyAt(i);
 					boolean enabled = (buttonFlags.get(id) & buttons) != 0;
@@ -72,7 +70,7 @@ public class ActivityBar extends RelativeLayout {
 
 				// Defaults to true, so the mini profile stays unless the attribute says false; it
 				// is removed from its parent, not just hidden.
-				boolean withProfileMini = ta.getBoolean(1, true);
+				boolean withProfileMini = ta.getBoolean(cc.minevia.R.styleable.ActivityBar_showProfileMini, true);
 				if(!withProfileMini) {
 					View miniProfileView = ButterKnife.findById(this, R.id.profileMini);
 					((ViewGroup) miniProfileView.getParent()).removeView(miniProfileView);
@@ -80,7 +78,7 @@ public class ActivityBar extends RelativeLayout {
 
 				// The extra layout is inflated into the container's parent RelativeLayout, not
 				// into the container itself.
-				int containerLayoutId = ta.getResourceId(3, -1);
+				int containerLayoutId = ta.getResourceId(cc.minevia.R.styleable.ActivityBar_widgetLayout, -1);
 				if(containerLayoutId != -1) {
 					LinearLayout container = ButterKnife.findById(this, R.id.container);
 					RelativeLayout parent = (RelativeLayout) container.getParent();

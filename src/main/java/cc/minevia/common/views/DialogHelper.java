@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.azartplay.R;
 
 public class DialogHelper {
-	public static Dialog createDialog(Activity n, int contentLayoutId) {
-		Dialog dialog = new Dialog(n, R.style.DialogTheme);
+	public static Dialog createDialog(Activity activity, int contentLayoutId) {
+		Dialog dialog = new Dialog(activity, R.style.DialogTheme);
 		// Window features must be requested before content is set, so this call stays ahead of
 		// setContentView.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -27,12 +27,12 @@ public class DialogHelper {
 		ViewGroup container = ButterKnife.findById(dialog, R.id.container);
 		// The content is inflated into the frame's container and attached there; the content
 		// layout must come after the frame is set.
-		n.getLayoutInflater().inflate(contentLayoutId, container);
+		activity.getLayoutInflater().inflate(contentLayoutId, container);
 		return dialog;
 	}
 
-	public static Dialog showTextDialog(Activity n, String text) {
-		final Dialog dialog = createDialog(n, R.layout.dialog_simple_text);
+	public static Dialog showTextDialog(Activity activity, String text) {
+		final Dialog dialog = createDialog(activity, R.layout.dialog_simple_text);
 
 		// Layout size is set on the window after the content, so the dialog wraps its text.
 		dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -47,13 +47,12 @@ public class PrizeView extends RelativeLayout {
 
 		if (attrs != null) {
 			TypedArray ta = context.obtainStyledAttributes(attrs, cc.minevia.R.styleable.PrizeView, defStyle, 0);
-			// Styleable index 1 holds the drawable and index 0 the text; each replaces the layout
-			// default only when present.
-			Drawable drawable = ta.getDrawable(1);
+			// Each replaces the layout default only when present.
+			Drawable drawable = ta.getDrawable(cc.minevia.R.styleable.PrizeView_image);
 			if(drawable != null) {
 				mImage.setImageDrawable(drawable);
 			}
-			String text = ta.getString(0);
+			String text = ta.getString(cc.minevia.R.styleable.PrizeView_caption);
 			if(text != null) {
 				mText.setText(text);
 			}

@@ -25,12 +25,12 @@ public class ProportionalImageView extends ImageView {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		Drawable d = getDrawable();
+		Drawable drawable = getDrawable();
 
-		if(d == null) {
+		if(drawable == null) {
 			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		} else {
-			int mode = MeasureSpec.getMode(widthMeasureSpec);
+			int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 			int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 			// The available size is the spec size minus padding; padding is added back after
 			// scaling.
@@ -38,18 +38,18 @@ public class ProportionalImageView extends ImageView {
 			int maxHeight = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
 
 			float scaleValue = 1.0f;
-			if(mode != MeasureSpec.UNSPECIFIED && heightMode != MeasureSpec.UNSPECIFIED) {
+			if(widthMode != MeasureSpec.UNSPECIFIED && heightMode != MeasureSpec.UNSPECIFIED) {
 				// When both dimensions are bounded, the smaller ratio wins so both fit: a 200x100
 				// drawable in 300x300 scales by 1.5 to 300x150.
-				scaleValue = Math.min(1.0f * maxWidth / d.getIntrinsicWidth(), 1.0f * maxHeight / d.getIntrinsicHeight());
-			} else if(mode != MeasureSpec.UNSPECIFIED) {
-				scaleValue = 1.0f * maxWidth / d.getIntrinsicWidth();
+				scaleValue = Math.min(1.0f * maxWidth / drawable.getIntrinsicWidth(), 1.0f * maxHeight / drawable.getIntrinsicHeight());
+			} else if(widthMode != MeasureSpec.UNSPECIFIED) {
+				scaleValue = 1.0f * maxWidth / drawable.getIntrinsicWidth();
 			} else if(heightMode != MeasureSpec.UNSPECIFIED) {
-				scaleValue = 1.0f * maxHeight / d.getIntrinsicHeight();
+				scaleValue = 1.0f * maxHeight / drawable.getIntrinsicHeight();
 			}
 			// With only the width bounded at 400, a 200x100 drawable scales by 2 and measures
 			// 400x200 plus padding; the result may exceed an AT_MOST height.
-			setMeasuredDimension((int) (d.getIntrinsicWidth() * scaleValue) + getPaddingLeft() + getPaddingRight(), (int) (d.getIntrinsicHeight() * scaleValue) + getPaddingTop() + getPaddingBottom());
+			setMeasuredDimension((int) (drawable.getIntrinsicWidth() * scaleValue) + getPaddingLeft() + getPaddingRight(), (int) (drawable.getIntrinsicHeight() * scaleValue) + getPaddingTop() + getPaddingBottom());
 		}
 	}
 }

@@ -72,15 +72,14 @@ public class WavingButton extends TextView {
 		int delayValue = getResources().getInteger(R.integer.waving_button_animation_default_delay);
 		int repeatPeriodValue = getResources().getInteger(R.integer.waving_button_default_repeat_period);
 
-		// Styleable indexes 0 to 3 map to start scale, end scale, delay and repeat period; each
-		// missing attribute, or all four when the view is built in code, falls back to its
+		// Each missing attribute, or all four when the view is built in code, falls back to its
 		// resource default.
 		if(attrs != null) {
 			TypedArray ta = context.obtainStyledAttributes(attrs, cc.minevia.R.styleable.WavingButton, defStyle, 0);
-			startScale = ta.getFloat(0, startValue);
-			endScale = ta.getFloat(1, endValue);
-			delay = ta.getInt(2, delayValue);
-			repeatPeriod = ta.getInt(3, repeatPeriodValue);
+			startScale = ta.getFloat(cc.minevia.R.styleable.WavingButton_scaleFrom, startValue);
+			endScale = ta.getFloat(cc.minevia.R.styleable.WavingButton_scaleTo, endValue);
+			delay = ta.getInt(cc.minevia.R.styleable.WavingButton_waveDuration, delayValue);
+			repeatPeriod = ta.getInt(cc.minevia.R.styleable.WavingButton_waveRepeatPeriod, repeatPeriodValue);
 			ta.recycle();
 		} else {
 			startScale = startValue;

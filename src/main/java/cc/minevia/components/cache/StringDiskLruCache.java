@@ -48,14 +48,14 @@ public class StringDiskLruCache {
 
 	public String getCachedString(String key) {
 		try {
-			DiskLruCache.Snapshot s = cache.get(key);
+			DiskLruCache.Snapshot snapshot = cache.get(key);
 
-			if (s != null) {
+			if (snapshot != null) {
 				// Only index 0 is returned; the timestamp stored at index 1 is not read here.
 				try {
-					return s.getString(0);
+					return snapshot.getString(0);
 				} finally {
-					s.close();
+					snapshot.close();
 				}
 			}
 		} catch (Exception e) {

@@ -1,6 +1,6 @@
 /*
  * Keeps the list of received push messages and persists it as a JSON array in SharedPreferences
- * under gcm.messages. The constructor injects its own fields and loads the saved list into d.
+ * under gcm.messages. The constructor injects its own fields and loads the saved list into data.
  * addMessage and removeMessage change that list in place, write it back, and then call notifyDataChanged(). At
  * most one message per notificationId is kept, because adding a message first removes any message
  * with the same id.

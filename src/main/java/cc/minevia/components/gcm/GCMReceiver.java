@@ -60,7 +60,7 @@ public class GCMReceiver extends BroadcastReceiver {
             Bundle bundle = intent.getExtras();
             
             if (bundle == null) {
-                Log.log(6, getClass(), "onReceive: null extras");
+                Log.log(android.util.Log.ERROR, getClass(), "onReceive: null extras");
             } else {
                 Message message = null;
 
@@ -69,13 +69,13 @@ public class GCMReceiver extends BroadcastReceiver {
                 // strings.
                 for (String key : bundle.keySet()) {
                     String value = bundle.getString(key);
-                    Log.log(2, getClass(), key + " = " + value);
+                    Log.log(android.util.Log.VERBOSE, getClass(), key + " = " + value);
                     message = "data".equals(key) ? gson.fromJson(value, Message.class) : message;
                 }
 
                 // Reached when no data extra was present or when it parsed to null.
                 if (message == null) {
-                    Log.log(6, getClass(), "onReceive: null extras");
+                    Log.log(android.util.Log.ERROR, getClass(), "onReceive: null extras");
                 } else {
                     // The refresh flags are acted on whether or not the message carries text.
                     if (message.refreshTournaments) {
@@ -91,21 +91,21 @@ public class GCMReceiver extends BroadcastReceiver {
                         // stored message with the same notificationId.
                         loaderLazy.get().addMessage(message);
 
-                        Intent mainActitityIntent = new Intent(context, ApplicationModule.mainActivityClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        Intent mainActivityIntent = new Intent(context, ApplicationModule.mainActivityClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         // Every notification uses request code 0 and an equal intent, so the
                         // system hands back one shared PendingIntent for all of them.
-                        PendingIntent pendingMainActitityIntent = PendingIntent.getActivity(context, 0, mainActitityIntent, 0);
+                        PendingIntent pendingMainActivityIntent = PendingIntent.getActivity(context, 0, mainActivityIntent, 0);
                         NotificationManager notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 
                         // API 21 and later get a separate small icon; older versions fall back to
                         // the launcher icon.
-                        boolean me2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+                        boolean lollipopOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 
                         Notification notification = new NotificationCompat.Builder(context)
-                                .setSmallIcon(me2 ? R.drawable.ic_notification_21 : R.drawable.ic_launcher)
+                                .setSmallIcon(lollipopOrLater ? R.drawable.ic_notification_21 : R.drawable.ic_launcher)
                                 .setContentTitle(context.getResources().getString(context.getApplicationInfo().labelRes))
                                 .setContentText(Html.fromHtml(message.text).toString())
-                                .setContentIntent(pendingMainActitityIntent)
+                                .setContentIntent(pendingMainActivityIntent)
                                 .setColor(context.getResources().getColor(R.color.notification_21))
                                 .setAutoCancel(true)
                                 .build();

@@ -53,12 +53,12 @@ public class GCMRegistrationTask extends AsyncTask<Void, Void, String> {
     }
 
     protected String doRegistration(Void... params) {
-        // This counts attempts, not time. There are up to 100 tries with a 5000 ms sleep after
-        // each IOException, so at most 100 × 5 s = 500 s of waiting.
-        int timeout = 100;
+        // There are up to 100 tries with a 5000 ms sleep after each IOException, so at most
+        // 100 × 5 s = 500 s of waiting.
+        int maxAttempts = 100;
         String registrationId = null;
 
-        for (int i = 0; i < timeout; i++) {
+        for (int i = 0; i < maxAttempts; i++) {
             try {
                 if (this.mode == Mode.TURN_ON) {
                     registrationId = GoogleCloudMessaging.getInstance(context).register("YOUR_GCM_SENDER_ID");

@@ -77,20 +77,20 @@ public class ClientProvider {
 
 
     private static KeyStore loadKeyStore(Context context, int resId, String type, String passphrase) {
-        InputStream caInput = null;
+        InputStream keyStoreInput = null;
         try {
-            caInput = context.getResources().openRawResource(resId);
+            keyStoreInput = context.getResources().openRawResource(resId);
             KeyStore store = KeyStore.getInstance(type);
             // A null passphrase loads the store without a password.
-            store.load(caInput, passphrase != null? passphrase.toCharArray() : null);
+            store.load(keyStoreInput, passphrase != null? passphrase.toCharArray() : null);
             return store;
         } catch(Exception e) {
             Log.logThrowable(e);
             throw new IllegalStateException("Can't read certificate file", e);
         } finally {
-            if(caInput != null) {
+            if(keyStoreInput != null) {
                 try {
-                    caInput.close();
+                    keyStoreInput.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

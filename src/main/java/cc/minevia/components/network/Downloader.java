@@ -52,13 +52,13 @@ public class Downloader {
         }
     }
 
-    public void download(OkHttpClient client, String update, String filePath, Callback callback) {
+    public void download(OkHttpClient client, String url, String filePath, Callback callback) {
         // A cancelled task reports neither success nor failure: AsyncTask ends it through
         // onCancelled, which isn't overridden here.
         cancel();
         this.client = client;
         this.callback = callback;
-        this.task = new DownloaderTask(update, filePath);
+        this.task = new DownloaderTask(url, filePath);
         // The thread pool keeps the download from queueing behind other AsyncTasks on the serial
         // executor.
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -22,7 +22,6 @@ import cc.minevia.data.types.ErrorDescription;
 import com.azartplay.R;
 
 import java.util.Map;
-import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -85,14 +84,10 @@ public class NetworkErrorHandler {
      * matches nothing.
      */
     public void applyFieldErrors(ErrorDescription[] errors, Map<String, IErrorHaving> fieldsMapping) {
-        Set<String> keys;
-        String key;
         for(ErrorDescription error: errors) {
-            keys = fieldsMapping.keySet();
-            for(String keyToCheck: keys) {
+            for(String keyToCheck: fieldsMapping.keySet()) {
                 if(keyToCheck.equals(error.field)) {
-                    key = keyToCheck;
-                    fieldsMapping.get(key).setError(error.message);
+                    fieldsMapping.get(keyToCheck).setError(error.message);
                     break;
                 }
             }

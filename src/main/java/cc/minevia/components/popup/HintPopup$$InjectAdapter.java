@@ -41,9 +41,9 @@ public final class HintPopup$$InjectAdapter extends Binding<HintPopup> implement
     }
 
     @Override
-    public void getDependencies(Set<Binding<?>> get, Set<Binding<?>> injectMembers) {
-        // The helper goes into the injectMembers set because it is a field dependency, not a
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+        // The helper goes into the injectMembersBindings set because it is a field dependency, not a
         // constructor argument.
-        injectMembers.add(helperBinding);
+        injectMembersBindings.add(helperBinding);
     }
 }

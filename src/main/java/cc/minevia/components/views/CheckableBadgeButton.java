@@ -48,11 +48,10 @@ public class CheckableBadgeButton extends CheckableRelativeLayout {
         ButterKnife.bind(this);
 
         if(attrs != null) {
-            // Index 0 is the first attribute of the CheckableBadgeButton styleable; when it is
-            // absent, getString returns null and the label ends up empty.
+            // When the label attribute is absent, getString returns null and the label ends up empty.
             TypedArray a = context.obtainStyledAttributes(attrs, cc.minevia.R.styleable.CheckableBadgeButton, defStyle, 0);
             try{
-                mLabel.setText(a.getString(0));
+                mLabel.setText(a.getString(cc.minevia.R.styleable.CheckableBadgeButton_label));
             }finally {
                 a.recycle();
             }

@@ -82,11 +82,11 @@ public class BarrelView extends HorizontalScrollView {
         init(context, attrs, defStyle);
     }
 
-    private float clamp(float a, float x, float b) {
-        if (x < a) {
-            x = a;
-        } else if (b < x) {
-            x = b;
+    private float clamp(float min, float x, float max) {
+        if (x < min) {
+            x = min;
+        } else if (max < x) {
+            x = max;
         }
         return x;
     }
@@ -123,11 +123,9 @@ public class BarrelView extends HorizontalScrollView {
         attachedHolders = new ArrayList<>();
         recycledHolders = new ArrayList<>();
 
-        // The attribute at index 1 (default 2) becomes the base width, and the one at index 0
-        // (default 1) the base height.
         final TypedArray a = context.obtainStyledAttributes(attrs, cc.minevia.R.styleable.BarrelView, defStyle, 0);
-        baseItemWidth = a.getFloat(1, 2);
-        baseItemHeight = a.getFloat(0, 1);
+        baseItemWidth = a.getFloat(cc.minevia.R.styleable.BarrelView_baseItemWidth, 2);
+        baseItemHeight = a.getFloat(cc.minevia.R.styleable.BarrelView_baseItemHeight, 1);
         a.recycle();
 
         container = new LinearLayout(context);
@@ -175,7 +173,7 @@ public class BarrelView extends HorizontalScrollView {
      */
     private void restore() {
         if (canRestore()) {
-            Log.logFormatted(2, this.getClass(), "restore, firstItem: %d, scrollPositionX: %.2f",
+            Log.logFormatted(android.util.Log.VERBOSE, this.getClass(), "restore, firstItem: %d, scrollPositionX: %.2f",
                     firstItem, scrollPosition);
 
             if (container.getChildCount() == 0) {
@@ -296,7 +294,7 @@ public class BarrelView extends HorizontalScrollView {
     }
 
     public int getFirstItem() {
-        Log.logFormatted(2, getClass(), "getFirstItem, firstItem: %d", firstItem);
+        Log.logFormatted(android.util.Log.VERBOSE, getClass(), "getFirstItem, firstItem: %d", firstItem);
         return firstItem;
     }
 
@@ -315,7 +313,7 @@ public class BarrelView extends HorizontalScrollView {
     public float getScrollPosition() {
         // Also stored, so a later restore returns here; scrollX 500 with itemWidth 200 gives 2.5.
         scrollPosition = 1.f*getScrollX()/itemWidth;
-        Log.logFormatted(2, getClass(), "getScrollPosition, scrollPositionX: %.2f", scrollPosition);
+        Log.logFormatted(android.util.Log.VERBOSE, getClass(), "getScrollPosition, scrollPositionX: %.2f", scrollPosition);
         return scrollPosition;
     }
 

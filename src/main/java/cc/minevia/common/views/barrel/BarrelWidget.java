@@ -66,8 +66,8 @@ public class BarrelWidget extends RelativeLayout implements View.OnTouchListener
         // Reads the same attributes with the same defaults and pushes them into the barrel,
         // replacing the values the barrel read from its own attributes.
         final TypedArray a = context.obtainStyledAttributes(attrs, cc.minevia.R.styleable.BarrelView, defStyleAttr, 0);
-        mBarrelView.setBaseItemWidth(a.getFloat(1, 2));
-        mBarrelView.setBaseItemHeight(a.getFloat(0, 1));
+        mBarrelView.setBaseItemWidth(a.getFloat(cc.minevia.R.styleable.BarrelView_baseItemWidth, 2));
+        mBarrelView.setBaseItemHeight(a.getFloat(cc.minevia.R.styleable.BarrelView_baseItemHeight, 1));
         a.recycle();
 
         mBarrelView.setOnScrollChangeListener(new BarrelWidget$1(this));
@@ -129,7 +129,6 @@ public class BarrelWidget extends RelativeLayout implements View.OnTouchListener
      * example, with max 1000, scrollX 960 hides it.
      */
     final void setScrollButtonsVisibility(int maxScrollX) {
-        mBarrelView.getScrollX();
         int threshold = 50;
 
         ViewFn.setShown(mButtonLeft, mBarrelView.getScrollX() > threshold);
