@@ -66,11 +66,11 @@ public final class LoginFragment$$InjectAdapter
      * {@inheritDoc}
      */
     @Override
-    public void getDependencies(Set<Binding<?>> injectMembersBindings, Set<Binding<?>> injectFieldsBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Both are reported as field dependencies, so the graph links and validates them along
         // with this binding.
-        injectFieldsBindings.add(networkErrorHandler);
-        injectFieldsBindings.add(supertype);
+        injectMembersBindings.add(networkErrorHandler);
+        injectMembersBindings.add(supertype);
 
     }
 

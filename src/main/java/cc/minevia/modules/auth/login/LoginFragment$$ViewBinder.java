@@ -7,14 +7,10 @@
 package cc.minevia.modules.auth.login;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 import butterknife.internal.DebouncingOnClickListener;
-
-import cc.minevia.common.views.text.EditTextWithError;
 
 import com.azartplay.R;
 
@@ -25,45 +21,42 @@ public class LoginFragment$$ViewBinder<T extends LoginFragment> implements ViewB
 
         // The description string names the field, so a missing or wrongly typed view can be traced
         // back to it.
-        target.mLogin = finder.castView((View) finder.findRequiredView(source, R.id.login, "field 'mLogin'"), R.id.login, "field 'mLogin'");
-        target.mPassword = finder.castView((View) finder.findRequiredView(source, R.id.password, "field 'mPassword'"), R.id.password, "field 'mPassword'");
+        target.mLogin = finder.castView(finder.findRequiredView(source, R.id.login, "field 'mLogin'"), R.id.login, "field 'mLogin'");
+        target.mPassword = finder.castView(finder.findRequiredView(source, R.id.password, "field 'mPassword'"), R.id.password, "field 'mPassword'");
 
 
         // The login button field is a plain View, so no cast is needed. The description names both
         // the field and the click method that depend on this id.
-        View view = (View) finder.findRequiredView(source, R.id.loginButton, "field 'mButtonLogin' and method 'onButtonSignIn'");
+        View view = finder.findRequiredView(source, R.id.loginButton, "field 'mButtonLogin' and method 'onButtonSignIn'");
         target.mButtonLogin = view;
         // DebouncingOnClickListener drops clicks that follow each other too quickly, so a double
         // tap sends one login request, not two.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view2) {
+            public void doClick(View v) {
                 target.onButtonSignIn();
             }
         });
 
-        View view2 = (View) finder.findRequiredView(source, R.id.recoveryButton, "field 'mButtonRecovery' and method 'onButtonRecovery'");
-        // The cast to TextView is required because the fragment calls setText on these buttons.
-        target.mButtonRecovery = (TextView) finder.castView(view2, R.id.recoveryButton, "field 'mButtonRecovery'");
+        View view2 = finder.findRequiredView(source, R.id.recoveryButton, "field 'mButtonRecovery' and method 'onButtonRecovery'");
+        target.mButtonRecovery = finder.castView(view2, R.id.recoveryButton, "field 'mButtonRecovery'");
         view2.setOnClickListener(new DebouncingOnClickListener() {
-            // The parameter view2 shadows the local variable of the same name and is not used.
-            public void doClick(View view2) {
+            public void doClick(View v) {
                 target.onButtonRecovery();
             }
         });
 
-        View view3 = (View) finder.findRequiredView(source, R.id.registerButton, "field 'mButtonRegistration' and method 'onButtonRegistration'");
-        target.mButtonRegistration = (TextView) finder.castView(view3, R.id.registerButton, "field 'mButtonRegistration'");
+        View view3 = finder.findRequiredView(source, R.id.registerButton, "field 'mButtonRegistration' and method 'onButtonRegistration'");
+        target.mButtonRegistration = finder.castView(view3, R.id.registerButton, "field 'mButtonRegistration'");
         view3.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View view2) {
+            public void doClick(View v) {
                 target.onButtonRegistration();
             }
         });
 
-        // The captcha layout is only shown or hidden, so it is kept as a plain View without a
-        // cast.
-        target.mCaptchaLayout = (View) finder.findRequiredView(source, R.id.captchaLayout, "field 'mCaptchaLayout'");
-        target.mCaptcha = finder.castView((View) finder.findRequiredView(source, R.id.captcha, "field 'mCaptcha'"), R.id.captcha, "field 'mCaptcha'");
-        target.mCaptchaImage = finder.castView((View) finder.findRequiredView(source, R.id.captchaImage, "field 'mCaptchaImage'"), R.id.captchaImage, "field 'mCaptchaImage'");
+        // The captcha layout is only shown or hidden, so it is kept as a plain View.
+        target.mCaptchaLayout = finder.findRequiredView(source, R.id.captchaLayout, "field 'mCaptchaLayout'");
+        target.mCaptcha = finder.castView(finder.findRequiredView(source, R.id.captcha, "field 'mCaptcha'"), R.id.captcha, "field 'mCaptcha'");
+        target.mCaptchaImage = finder.castView(finder.findRequiredView(source, R.id.captchaImage, "field 'mCaptchaImage'"), R.id.captchaImage, "field 'mCaptchaImage'");
     }
 
 

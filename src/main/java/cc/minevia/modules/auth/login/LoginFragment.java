@@ -173,10 +173,10 @@ public class LoginFragment extends BaseFragment<LoginFragmentPresenter> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View fragment = inflater.inflate(R.layout.fragment_login, container, false);
+        View view = inflater.inflate(R.layout.fragment_login, container, false);
         // Must run before any field is used, because it fills the @Bind fields and wires the
         // @OnClick handlers.
-        ButterKnife.bind(this, fragment);
+        ButterKnife.bind(this, view);
 
         mButtonRecovery.setText(Html.fromHtml(getResources().getString(R.string.button_recovery_html)));
         mButtonRegistration.setText(Html.fromHtml(getResources().getString(R.string.button_register_html)));
@@ -184,7 +184,7 @@ public class LoginFragment extends BaseFragment<LoginFragmentPresenter> {
         // Falls back to an empty string when no login has been saved.
         mLogin.setText(prefs.getString("last_used_login", ""));
 
-        return fragment;
+        return view;
     }
 
     @Override

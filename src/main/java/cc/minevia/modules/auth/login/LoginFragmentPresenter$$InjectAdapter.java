@@ -80,14 +80,14 @@ public final class LoginFragmentPresenter$$InjectAdapter
      * {@inheritDoc}
      */
     @Override
-    public void getDependencies(Set<Binding<?>> injectMembersBindings, Set<Binding<?>> injectFieldsBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // All five bindings are reported as field dependencies. A binding added in attach but
         // missing here would not be reported with the others.
-        injectFieldsBindings.add(serverApi);
-        injectFieldsBindings.add(authenticationManager);
-        injectFieldsBindings.add(networkErrorHandler);
-        injectFieldsBindings.add(profileLoader);
-        injectFieldsBindings.add(supertype);
+        injectMembersBindings.add(serverApi);
+        injectMembersBindings.add(authenticationManager);
+        injectMembersBindings.add(networkErrorHandler);
+        injectMembersBindings.add(profileLoader);
+        injectMembersBindings.add(supertype);
 
     }
 
@@ -95,10 +95,10 @@ public final class LoginFragmentPresenter$$InjectAdapter
 
 
     @Override
-    public void injectMembers(LoginFragmentPresenter loginFragment) {
+    public void injectMembers(LoginFragmentPresenter presenter) {
         // Delegates to injectPresenter, so members injection matches what createInstance does
         // after construction.
-        injectPresenter(loginFragment);
+        injectPresenter(presenter);
 
     }
 

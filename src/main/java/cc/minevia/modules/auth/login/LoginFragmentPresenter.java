@@ -102,9 +102,9 @@ public class LoginFragmentPresenter extends Presenter<LoginFragment> implements 
     }
 
     @Override
-    public void success(Object o, Response response) {
+    public void success(Object result, Response response) {
         // The cast assumes the body is a LoginResponse. Any other type throws ClassCastException.
-        handleLoginSuccess((LoginResponse) o, response);
+        handleLoginSuccess((LoginResponse) result, response);
     }
     // endregion
 }

@@ -58,16 +58,14 @@ public class RecoveryFragment extends BaseFragment<RecoveryFragmentPresenter>
     {
         // Finishing the host activity after starting login means that going back from the login
         // screen does not return here; onButtonRegistration does the same for registration.
-        Intent newIntent = new Intent(getActivity(),LoginActivity.class);
-        startActivity(newIntent);
+        startActivity(new Intent(getActivity(),LoginActivity.class));
         getActivity().finish();
     }
 
     @OnClick(R.id.registerButton)
     void onButtonRegistration()
     {
-        Intent newIntent = new Intent(getActivity(),RegisterActivity.class);
-        startActivity(newIntent);
+        startActivity(new Intent(getActivity(),RegisterActivity.class));
         getActivity().finish();
     }
 

@@ -83,7 +83,7 @@ public class RecoveryFragmentPresenter extends Presenter<RecoveryFragment>
     }
 
     @Override
-    public void success(Object o, Response response)
+    public void success(Object result, Response response)
     {
         requestPending = false;
         recoverySent = true;

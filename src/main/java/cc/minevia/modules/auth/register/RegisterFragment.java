@@ -166,13 +166,13 @@ public class RegisterFragment extends BaseFragment<RegisterFragmentPresenter> {
      * in the "data" extra, then hands the same message to the loader.
      */
     private void showRegistrationNotification() {
-        NotificationManager nm = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
 
         GCMReceiver.Message message = new GCMReceiver.Message();
 
         message.text = getResources().getString(R.string.local_registration_notification_text);
         message.extra = NavigationHelper.createExtra(getActivity(), "ACTION_GIFTS");
-        // The same resource id is used for nm.notify, so posting again with it replaces this
+        // The same resource id is used for notificationManager.notify, so posting again with it replaces this
         // notification.
         message.notificationId = getResources().getInteger(R.integer.local_notification_register_id);
         message.code = R.drawable.ic_launcher;
@@ -195,7 +195,7 @@ public class RegisterFragment extends BaseFragment<RegisterFragmentPresenter> {
         // Auto-cancel removes the notification when it is tapped, and only-alert-once keeps a
         // re-post under the same id from alerting again.
         notification.flags |= (Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONLY_ALERT_ONCE);
-        nm.notify(message.notificationId, notification);
+        notificationManager.notify(message.notificationId, notification);
 
         gcmLoader.addMessage(message);
     }

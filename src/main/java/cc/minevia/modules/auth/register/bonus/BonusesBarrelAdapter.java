@@ -9,10 +9,12 @@ package cc.minevia.modules.auth.register.bonus;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import cc.minevia.common.views.ViewFn;
 import cc.minevia.common.views.barrel.BarrelAdapter;
 import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
+import cc.minevia.common.views.barrel.BarrelAdapter$ViewHolder;
 import cc.minevia.data.types.Bonus;
 
 import com.squareup.picasso.Picasso;
@@ -23,20 +25,20 @@ import java.util.Arrays;
 import javax.inject.Inject;
 
 @Deprecated
-public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdapter$BonusesViewHolder> implements View.OnClickListener {
+public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdapter.BonusesViewHolder> implements View.OnClickListener {
   @Inject protected Picasso picasso;
 
   /**
    * Holders that are bound and not yet recycled; onClick scans only these to find the checked one.
    */
-  private ArrayList<BonusesBarrelAdapter$BonusesViewHolder> holders = new ArrayList<>();
+  private ArrayList<BonusesViewHolder> holders = new ArrayList<>();
   /**
    * Index into data of the selected bonus, or null when none is selected; storing a position
    * rather than a holder lets the selection survive recycling.
    */
   private Integer selectedPosition;
 
-  private void unbind(BonusesBarrelAdapter$BonusesViewHolder viewHolder) {
+  private void unbind(BonusesViewHolder viewHolder) {
     holders.remove(viewHolder);
     viewHolder.getItemView().setOnClickListener(null);
   }
@@ -45,7 +47,7 @@ public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdap
    * Registers the holder, fills it and restores its selection state without animation, so
    * scrolling an item back into view does not replay the overlay fade.
    */
-  private void bind(BonusesBarrelAdapter$BonusesViewHolder viewHolder, int position) {
+  private void bind(BonusesViewHolder viewHolder, int position) {
     Bonus bonus = data[position];
     holders.add(viewHolder);
 
@@ -62,7 +64,7 @@ public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdap
     }
   }
 
-  private void select(BonusesBarrelAdapter$BonusesViewHolder viewHolder, boolean animate) {
+  private void select(BonusesViewHolder viewHolder, boolean animate) {
     // Recomputes the index by an equality lookup in data; if the bonus is not found, indexOf gives
     // -1, which never equals a position in bind.
     selectedPosition = Arrays.asList(data).indexOf(viewHolder.getData());
@@ -74,7 +76,7 @@ public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdap
     }
   }
 
-  private void deselect(BonusesBarrelAdapter$BonusesViewHolder viewHolder, boolean animate) {
+  private void deselect(BonusesViewHolder viewHolder, boolean animate) {
     // Clears the stored index only when this holder shows the selected bonus, so binding another
     // item leaves the selection recorded.
     if (selectedPosition != null && selectedPosition == Arrays.asList(data).indexOf(viewHolder.getData())) {
@@ -89,24 +91,24 @@ public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdap
   }
 
   @Override
-  public BonusesBarrelAdapter$BonusesViewHolder createViewHolder(ViewGroup parent) {
+  public BonusesViewHolder createViewHolder(ViewGroup parent) {
     return null;
   }
 
   @Override
-  public void bindViewHolder(BonusesBarrelAdapter$BonusesViewHolder viewHolder, int position) {
+  public void bindViewHolder(BonusesViewHolder viewHolder, int position) {
     bind(viewHolder, position);
   }
 
   @Override
-  public void onViewRecycled(BonusesBarrelAdapter$BonusesViewHolder viewHolder) {
+  public void onViewRecycled(BonusesViewHolder viewHolder) {
     unbind(viewHolder);
   }
 
   @Override
   public void onClick(View v) {
     // Clear the current selection; clicking the selected item only deselects it
-    for (BonusesBarrelAdapter$BonusesViewHolder viewHolder : holders) {
+    for (BonusesViewHolder viewHolder : holders) {
       // Only the first checked holder is cleared; if it is the clicked view itself, returning
       // makes the tap a pure deselect.
       if (viewHolder.isChecked()) {
@@ -117,7 +119,7 @@ public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdap
     }
 
     // The clicked view is the barrel's item view, which carries its own holder.
-    BonusesBarrelAdapter$BonusesViewHolder viewHolder = (BonusesBarrelAdapter$BonusesViewHolder) ((BarrelAdapter$ItemView) v).getViewHolder();
+    BonusesViewHolder viewHolder = (BonusesViewHolder) ((BarrelAdapter$ItemView) v).getViewHolder();
     assert viewHolder != null;
 
     // After the loop, the clicked holder is normally unchecked, so this usually selects it; e.g.
@@ -132,5 +134,32 @@ public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdap
 
   protected BonusesBarrelAdapter() {
     super((Bonus[]) null);
+  }
+
+  /**
+   * Holds one bonus's icon and overlay views plus a checked flag, which the adapter reads to find
+   * and toggle the current selection.
+   */
+  public static class BonusesViewHolder extends BarrelAdapter$ViewHolder<Bonus> {
+    public ImageView icon;
+    public ImageView overlay;
+
+    /**
+     * Set only through setChecked; the adapter updates the overlay's visibility separately alongside
+     * it.
+     */
+    private boolean checked;
+
+    public void setChecked(boolean checked) {
+      this.checked = checked;
+    }
+
+    public boolean isChecked() {
+      return checked;
+    }
+
+    protected BonusesViewHolder() {
+      super(null);
+    }
   }
 }
