@@ -20,7 +20,7 @@ import cc.minevia.common.views.ActivityBar;
 
 import com.azartplay.R;
 
-public class CashierActivity extends BaseActivity implements CashierFragment$CashierFragmentContainer {
+public class CashierActivity extends BaseActivity implements CashierFragment.CashierFragmentContainer {
   @Bind(R.id.activityBar) protected ActivityBar mActivityBar;
   @Bind(R.id.titleText) protected TextView mTitle;
 

@@ -1,7 +1,7 @@
 /*
  * Shows either the cashier web page or the payment history table in one fragment, switching
  * visibility between the two. Each switch pushes matching title and toggle labels to the host
- * activity, which must implement CashierFragment$CashierFragmentContainer. The web page is loaded
+ * activity, which must implement CashierFragment.CashierFragmentContainer. The web page is loaded
  * once per cashier response and restored from a saved Bundle when that response is shown again. A
  * currency choice is offered when more than one currency is available. onCreateView enables
  * JavaScript, logs console output and keeps navigation inside the WebView, finishing the activity
@@ -58,7 +58,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
   private Bundle webState;
 
   public void showCashier(CashierResponse cashierResponse) {
-    ((CashierFragment$CashierFragmentContainer) getActivity()).setTitles(
+    ((CashierFragmentContainer) getActivity()).setTitles(
       getString(R.string.title_cashier),
       getString(R.string.label_cashier_payments_history)
     );
@@ -95,7 +95,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
   }
 
   public void showPayments(PaymentsResponse paymentsResponse) {
-    ((CashierFragment$CashierFragmentContainer) getActivity()).setTitles(
+    ((CashierFragmentContainer) getActivity()).setTitles(
       getString(R.string.title_cashier_payments_history),
       getString(R.string.label_cashier)
     );
@@ -166,5 +166,13 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
       }
     });
     return view;
+  }
+
+  /**
+   * Lets the cashier fragment set the host's title and toggle-button label each time it switches
+   * between the cashier and payment views.
+   */
+  public interface CashierFragmentContainer {
+    void setTitles(String title, String toggleText);
   }
 }
