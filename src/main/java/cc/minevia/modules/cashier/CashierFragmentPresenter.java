@@ -28,6 +28,8 @@ import javax.inject.Inject;
 import nucleus.presenter.Presenter;
 
 import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 public class CashierFragmentPresenter extends Presenter<CashierFragment> {
     @Inject protected ServerApi serverApi;
@@ -45,11 +47,11 @@ public class CashierFragmentPresenter extends Presenter<CashierFragment> {
     PaymentsResponse paymentsResponse;
     boolean loading;
 
-    private Callback<CashierResponse> cashierCallback = new CashierFragmentPresenter$1(this);
+    private Callback<CashierResponse> cashierCallback = new CashierCallback(this);
 
-    private Callback<PaymentsResponse> paymentsCallback = new CashierFragmentPresenter$2(this);
+    private Callback<PaymentsResponse> paymentsCallback = new PaymentsCallback(this);
 
-    private Callback<ChangeCurrencyResponse> changeCurrencyCallback = new CashierFragmentPresenter$3(this);
+    private Callback<ChangeCurrencyResponse> changeCurrencyCallback = new ChangeCurrencyCallback(this);
 
     /**
      * A call made while loading is true is dropped, not queued, so a toggle during a pending load
@@ -123,5 +125,103 @@ public class CashierFragmentPresenter extends Presenter<CashierFragment> {
     @Override
     protected void onDestroy() {
         profileLoader.reload();
+    }
+
+    /**
+     * Receives the cashier response for the presenter. On success it stores the response, sets
+     * showPayments to false and renders. On failure it only clears loading and reports the error.
+     */
+    private static class CashierCallback implements Callback {
+        final CashierFragmentPresenter presenter;
+
+        CashierCallback(CashierFragmentPresenter cashierFragmentPresenter) {
+            this.presenter = cashierFragmentPresenter;
+        }
+
+        public void handleCashier(CashierResponse response, Response raw) {
+            // Clearing loading first lets the next requestData go through.
+            this.presenter.loading = false;
+            this.presenter.showPayments = false;
+            this.presenter.cashierResponse = response;
+            this.presenter.updateView();
+        }
+
+        @Override
+        public void failure(RetrofitError error) {
+            this.presenter.loading = false;
+            this.presenter.errorHandler.handleError(error);
+        }
+
+        @Override
+        public void success(Object result, Response raw) {
+            // The raw Callback hands over an Object, so a body of any other type would throw
+            // ClassCastException here.
+            this.handleCashier((CashierResponse) result, raw);
+        }
+    }
+
+    /**
+     * Receives the payments response for the presenter. Success stores it, sets showPayments to true
+     * and renders, so the screen switches to payments only once the data exists.
+     */
+    private static class PaymentsCallback implements Callback {
+        final CashierFragmentPresenter presenter;
+
+        PaymentsCallback(CashierFragmentPresenter cashierFragmentPresenter) {
+            this.presenter = cashierFragmentPresenter;
+        }
+
+        public void handlePayments(PaymentsResponse response, Response raw) {
+            this.presenter.loading = false;
+            this.presenter.showPayments = true;
+            this.presenter.paymentsResponse = response;
+            this.presenter.updateView();
+        }
+
+        @Override
+        public void failure(RetrofitError error) {
+            // Failure clears loading so the request can be tried again, and it leaves showPayments and
+            // the stored responses unchanged.
+            this.presenter.loading = false;
+            this.presenter.errorHandler.handleError(error);
+        }
+
+        @Override
+        public void success(Object result, Response raw) {
+            this.handlePayments((PaymentsResponse) result, raw);
+        }
+    }
+
+    /**
+     * Handles the server's answer to a currency change: success asks for fresh cashier data, and
+     * failure only reports the error.
+     */
+    private static class ChangeCurrencyCallback implements Callback {
+        final CashierFragmentPresenter presenter;
+
+        ChangeCurrencyCallback(CashierFragmentPresenter cashierFragmentPresenter) {
+            this.presenter = cashierFragmentPresenter;
+        }
+
+        /**
+         * The refresh goes out even while a data request is loading, since that one may carry the old
+         * currency.
+         */
+        public void handleCurrencyChanged(ChangeCurrencyResponse response, Response raw) {
+            // Change currency must be followed by cashier update
+            this.presenter.loading = false;
+            this.presenter.requestData(false);
+        }
+
+        @Override
+        public void failure(RetrofitError error) {
+            // loading is left alone here because changeCurrency never sets it.
+            this.presenter.errorHandler.handleError(error);
+        }
+
+        @Override
+        public void success(Object result, Response raw) {
+            this.handleCurrencyChanged((ChangeCurrencyResponse) result, raw);
+        }
     }
 }
