@@ -83,7 +83,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
       // or more.
       if (cashierResponse.currencies != null && cashierResponse.currencies.length > 1) {
         ChooseCurrencyDialog dialog = new ChooseCurrencyDialog(getActivity(), cashierResponse.currencies);
-        dialog.setOnCurrencySelectedListener(new ChooseCurrencyDialog$OnCurrencySelectedListener() {
+        dialog.setOnCurrencySelectedListener(new ChooseCurrencyDialog.OnCurrencySelectedListener() {
           @Override
           public void onCurrencySelected(String currency) {
             getPresenter().changeCurrency(currency);

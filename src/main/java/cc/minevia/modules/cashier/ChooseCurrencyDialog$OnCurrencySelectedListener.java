@@ -1,8 +1,0 @@
-/*
- * Receives the abbreviation of the ChooseCurrencyDialog button that was tapped.
- */
-package cc.minevia.modules.cashier;
-
-public interface ChooseCurrencyDialog$OnCurrencySelectedListener {
-    void onCurrencySelected(String currencyAbbr);
-}
