@@ -60,7 +60,7 @@ public class CashierActivity extends BaseActivity implements CashierFragment.Cas
       public void onClick(View v) {
         // Taps made before a cashier fragment has attached are ignored.
         if (fragment != null) {
-          ((CashierFragmentPresenter) fragment.getPresenter()).togglePayments();
+          fragment.getPresenter().togglePayments();
         }
       }
     });

@@ -9,6 +9,8 @@
  */
 package cc.minevia.modules.cashier;
 
+import static android.util.Log.VERBOSE;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -146,7 +148,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
     mWebView.setWebChromeClient(new WebChromeClient() {
       @Override
       public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        Log.logFormatted(2, getClass(),
+        Log.logFormatted(VERBOSE, getClass(),
           "WebView-onConsoleMessage, sourceId: %s,\nline: %d,\nmessage: %s", consoleMessage.sourceId(), consoleMessage.lineNumber(), consoleMessage.message());
         // Returning true marks the console message as handled once it has been logged.
         return true;
@@ -155,7 +157,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
     mWebView.setWebViewClient(new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Log.logFormatted(2, getClass(), "shouldOverrideUrlLoading, url: %s", url);
+        Log.logFormatted(VERBOSE, getClass(), "shouldOverrideUrlLoading, url: %s", url);
         // A URL containing /close/ finishes the host activity; the URL is still loaded afterwards.
         if (url.contains("/close/")) {
           getActivity().finish();

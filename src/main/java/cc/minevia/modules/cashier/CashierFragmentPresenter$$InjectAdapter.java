@@ -71,16 +71,16 @@ public final class CashierFragmentPresenter$$InjectAdapter extends Binding<Cashi
     }
 
     @Override
-    public void getDependencies(Set<Binding<?>> set, Set<Binding<?>> set2) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // The first set, for bindings that construction needs, stays empty because the constructor
         // takes no arguments. Every dependency is needed only for member injection and goes into
         // the second set.
-        set2.add(this.serverApi);
-        set2.add(this.authManager);
-        set2.add(this.errorHandler);
-        set2.add(this.profileLoader);
-        set2.add(this.currency);
-        set2.add(this.supertype);
+        injectMembersBindings.add(this.serverApi);
+        injectMembersBindings.add(this.authManager);
+        injectMembersBindings.add(this.errorHandler);
+        injectMembersBindings.add(this.profileLoader);
+        injectMembersBindings.add(this.currency);
+        injectMembersBindings.add(this.supertype);
     }
 
     @Override
