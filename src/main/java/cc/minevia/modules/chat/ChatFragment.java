@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import butterknife.Bind;
@@ -80,7 +82,7 @@ public class ChatFragment extends BaseFragment implements Callback {
         this.mWebView.getSettings().setJavaScriptEnabled(true);
         this.mWebView.getSettings().setDomStorageEnabled(true);
         this.mWebView.getSettings().setDatabaseEnabled(true);
-        this.mWebView.setWebChromeClient(new ChatFragment$1(this));
+        this.mWebView.setWebChromeClient(new ConsoleLoggingChromeClient(this));
         return view;
     }
 
@@ -89,5 +91,25 @@ public class ChatFragment extends BaseFragment implements Callback {
         // The Object comes through the raw Callback type and must be an HtmlResponse, or the cast
         // throws.
         this.showHtml(((HtmlResponse) result), raw);
+    }
+
+    /**
+     * Sends each console message from the chat page to the app log, with its source, line and text.
+     */
+    private static class ConsoleLoggingChromeClient extends WebChromeClient {
+        final ChatFragment fragment;
+
+        ConsoleLoggingChromeClient(ChatFragment chatFragment) {
+            this.fragment = chatFragment;
+        }
+
+        @Override
+        public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+            Log.logFormatted(2, this.getClass(), "WebView-onConsoleMessage, sourceId: %s,\nline: %d,\nmessage: %s",
+                    consoleMessage.sourceId(), Integer.valueOf(consoleMessage.lineNumber()),
+                    consoleMessage.message());
+            // Returning true marks the message as handled, so WebView does not log it itself.
+            return true;
+        }
     }
 }
