@@ -55,13 +55,13 @@ public final class ChatFragment$$InjectAdapter extends Binding<ChatFragment> imp
     }
 
     @Override
-    public void getDependencies(Set<Binding<?>> set, Set<Binding<?>> set2) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Everything goes into the member-injection set. The first set stays empty because the
         // no-argument constructor needs nothing.
-        set2.add(this.api);
-        set2.add(this.authManager);
-        set2.add(this.errorHandler);
-        set2.add(this.supertype);
+        injectMembersBindings.add(this.api);
+        injectMembersBindings.add(this.authManager);
+        injectMembersBindings.add(this.errorHandler);
+        injectMembersBindings.add(this.supertype);
     }
 
     @Override

@@ -4,9 +4,6 @@
  */
 package cc.minevia.modules.chat;
 
-import android.view.View;
-import android.webkit.WebView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -17,7 +14,7 @@ public class ChatFragment$$ViewBinder<T extends ChatFragment> implements ViewBin
     public void bind(Finder finder, T target, Object source) {
         // findRequiredView throws if the id is missing, naming the field in its message, and
         // castView checks the view's type.
-        target.mWebView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.webView, "field \'mWebView\'"), R.id.webView, "field \'mWebView\'");
+        target.mWebView = finder.castView(finder.findRequiredView(source, R.id.webView, "field 'mWebView'"), R.id.webView, "field 'mWebView'");
     }
 
     @Override

@@ -6,6 +6,9 @@
  */
 package cc.minevia.modules.chat;
 
+import static android.util.Log.DEBUG;
+import static android.util.Log.VERBOSE;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +46,7 @@ public class ChatFragment extends BaseFragment implements Callback {
 
     public void showHtml(HtmlResponse data, Response raw) {
         // The whole HTML body is written to the app log before it is loaded.
-        Log.log(3, this.getClass(), data.html);
+        Log.log(DEBUG, this.getClass(), data.html);
         // The base URL gives the page an origin for relative links and origin-scoped storage, and
         // the history URL is null.
         mWebView.loadDataWithBaseURL("https://support-host.example", data.html,
@@ -105,8 +108,8 @@ public class ChatFragment extends BaseFragment implements Callback {
 
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-            Log.logFormatted(2, this.getClass(), "WebView-onConsoleMessage, sourceId: %s,\nline: %d,\nmessage: %s",
-                    consoleMessage.sourceId(), Integer.valueOf(consoleMessage.lineNumber()),
+            Log.logFormatted(VERBOSE, this.getClass(), "WebView-onConsoleMessage, sourceId: %s,\nline: %d,\nmessage: %s",
+                    consoleMessage.sourceId(), consoleMessage.lineNumber(),
                     consoleMessage.message());
             // Returning true marks the message as handled, so WebView does not log it itself.
             return true;
