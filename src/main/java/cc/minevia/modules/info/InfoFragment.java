@@ -90,9 +90,9 @@ public class InfoFragment extends BaseFragment<InfoFragmentPresenter> {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View res = inflater.inflate(R.layout.fragment_info, container, false);
-		ButterKnife.bind(this, res);
-		return res;
+		View view = inflater.inflate(R.layout.fragment_info, container, false);
+		ButterKnife.bind(this, view);
+		return view;
 	}
 
 	/**
