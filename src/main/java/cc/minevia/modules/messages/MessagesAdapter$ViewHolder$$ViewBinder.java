@@ -10,7 +10,7 @@ import cc.minevia.common.views.ProportionalImageView;
 
 import com.azartplay.R;
 
-public class MessagesAdapter$ViewHolder$$ViewBinder<T extends MessagesAdapter$ViewHolder> implements ViewBinder<T> {
+public class MessagesAdapter$ViewHolder$$ViewBinder<T extends MessagesAdapter.ViewHolder> implements ViewBinder<T> {
   @Override
   public void bind(Finder finder, T target, Object source) {
     target.image = (ProportionalImageView) finder.castView((View) finder.findRequiredView(source, R.id.icon, "field 'image'"), R.id.icon, "field 'image'");

@@ -6,7 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import cc.minevia.common.views.ProportionalImageView;
 import cc.minevia.components.helpers.DaggerHelper;
 import cc.minevia.data.types.UserMessage;
 
@@ -34,13 +39,13 @@ public class MessagesAdapter extends ArrayAdapter<UserMessage> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MessagesAdapter$ViewHolder holder;
+        ViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.adapter_item_message, parent, false);
-            holder = new MessagesAdapter$ViewHolder(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (MessagesAdapter$ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // A load still pending for the row's earlier message must not fill it later.
@@ -56,5 +61,16 @@ public class MessagesAdapter extends ArrayAdapter<UserMessage> {
         holder.date.setVisibility(View.INVISIBLE);
 
         return convertView;
+    }
+
+    static class ViewHolder {
+        @Bind(R.id.icon) ProportionalImageView image;
+        @Bind(R.id.title) TextView title;
+        @Bind(R.id.text) TextView text;
+        @Bind(R.id.date) TextView date;
+
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
     }
 }

@@ -10,11 +10,11 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import cc.minevia.base.BaseActivity;
-import cc.minevia.modules.messages.MessagesFragment$MessagesFragmentContainer;
+import cc.minevia.modules.messages.MessagesFragment;
 
 import com.azartplay.R;
 
-public class ProfileActivity extends BaseActivity implements MessagesFragment$MessagesFragmentContainer {
+public class ProfileActivity extends BaseActivity implements MessagesFragment.MessagesFragmentContainer {
 
     private ProfileFragment fragment;
 

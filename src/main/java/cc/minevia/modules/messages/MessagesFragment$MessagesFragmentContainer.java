@@ -1,5 +1,0 @@
-package cc.minevia.modules.messages;
-
-public interface MessagesFragment$MessagesFragmentContainer {
-        void onMessagePageChanged(Integer messageId);
-    }
