@@ -21,8 +21,8 @@ public final class MessagesAdapter$$InjectAdapter extends Binding<MessagesAdapte
   }
 
   @Override
-  public void getDependencies(Set<Binding<?>> selectDependencies, Set<Binding<?>> injectDependencies) {
-    injectDependencies.add(this.picasso);
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    injectMembersBindings.add(this.picasso);
   }
 
   @Override

@@ -1,22 +1,17 @@
 package cc.minevia.modules.messages;
 
-import android.view.View;
-import android.widget.TextView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
-
-import cc.minevia.common.views.ProportionalImageView;
 
 import com.azartplay.R;
 
 public class MessagesAdapter$ViewHolder$$ViewBinder<T extends MessagesAdapter.ViewHolder> implements ViewBinder<T> {
   @Override
   public void bind(Finder finder, T target, Object source) {
-    target.image = (ProportionalImageView) finder.castView((View) finder.findRequiredView(source, R.id.icon, "field 'image'"), R.id.icon, "field 'image'");
-    target.title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
-    target.text = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'");
-    target.date = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'");
+    target.image = finder.castView(finder.findRequiredView(source, R.id.icon, "field 'image'"), R.id.icon, "field 'image'");
+    target.title = finder.castView(finder.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'");
+    target.text = finder.castView(finder.findRequiredView(source, R.id.text, "field 'text'"), R.id.text, "field 'text'");
+    target.date = finder.castView(finder.findRequiredView(source, R.id.date, "field 'date'"), R.id.date, "field 'date'");
   }
 
   @Override

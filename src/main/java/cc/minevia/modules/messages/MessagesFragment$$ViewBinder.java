@@ -1,8 +1,5 @@
 package cc.minevia.modules.messages;
 
-import android.view.View;
-import android.widget.ListView;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -11,7 +8,7 @@ import com.azartplay.R;
 public class MessagesFragment$$ViewBinder<T extends MessagesFragment> implements ViewBinder<T> {
   @Override
   public void bind(Finder finder, T target, Object source) {
-    target.mListView = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.listView, "field 'mListView'"), R.id.listView, "field 'mListView'");
+    target.mListView = finder.castView(finder.findRequiredView(source, R.id.listView, "field 'mListView'"), R.id.listView, "field 'mListView'");
   }
 
   @Override
