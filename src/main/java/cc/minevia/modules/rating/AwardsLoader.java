@@ -1,7 +1,7 @@
 /*
  * Singleton caching model for AwardResponse, with the same type on both sides. It returns the
- * inherited i as its converter, sends requests through api.getAwards, and supplies the comparator
- * the caching superclass applies to cached versus loaded data.
+ * inherited IDENTITY_CONVERTER as its converter, sends requests through api.getAwards, and
+ * supplies the comparator the caching superclass applies to cached versus loaded data.
  */
 package cc.minevia.modules.rating;
 
@@ -35,9 +35,9 @@ public class AwardsLoader extends RetrofitCachingModel<AwardResponse, AwardRespo
 
 
     @Override
-    protected void request(Callback<AwardResponse> cb)
+    protected void request(Callback<AwardResponse> callback)
     {
-        api.getAwards(cb);
+        api.getAwards(callback);
     }
 
     @Override

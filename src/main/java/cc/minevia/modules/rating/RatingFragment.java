@@ -66,16 +66,16 @@ public class RatingFragment extends BaseFragment<RatingFragmentPresenter>
         if (data == null || data.length == 0)
             return;
 
-        final LayoutInflater li = LayoutInflater.from(getActivity());
+        final LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Keeps the first child of the table and removes every later one; with four children,
         // removeViews(1, 3) drops the last three.
         mTable.removeViews(1, mTable.getChildCount() - 1);
         for (int i = 0; i < data.length; i++)
         {
-            final Rating row = data[i];
+            final Rating rating = data[i];
             // Inflated with mTable as parent only for layout params and not attached; addView at
             // the end of the loop attaches the filled row.
-            final ViewGroup ratingRow = (ViewGroup) li.inflate(R.layout.table_row_rating, mTable, false);
+            final ViewGroup ratingRow = (ViewGroup) inflater.inflate(R.layout.table_row_rating, mTable, false);
 
             // The first three rows get the active cell background on every child cell.
             if (i < 3)
@@ -84,12 +84,12 @@ public class RatingFragment extends BaseFragment<RatingFragmentPresenter>
                     ratingRow.getChildAt(j).setBackgroundResource(R.drawable.background_cell_active);
             }
 
-            ((TextView) ButterKnife.findById(ratingRow, R.id.position)).setText(String.valueOf(row.place));
-            ((TextView) ButterKnife.findById(ratingRow, R.id.nickname)).setText(row.nickname);
-            ((TextView) ButterKnife.findById(ratingRow, R.id.userId)).setText(row.id);
-            ((TextView) ButterKnife.findById(ratingRow, R.id.points)).setText(String.valueOf(row.points));
+            ((TextView) ButterKnife.findById(ratingRow, R.id.position)).setText(String.valueOf(rating.place));
+            ((TextView) ButterKnife.findById(ratingRow, R.id.nickname)).setText(rating.nickname);
+            ((TextView) ButterKnife.findById(ratingRow, R.id.userId)).setText(rating.id);
+            ((TextView) ButterKnife.findById(ratingRow, R.id.points)).setText(String.valueOf(rating.points));
 
-            final ImageView medalView = (ImageView) ButterKnife.findById(ratingRow, R.id.medal);
+            final ImageView medalView = ButterKnife.findById(ratingRow, R.id.medal);
             // Medals appear only for the first three rows and never when phone_size is true; for i
             // = 1 the row shows medalIcons[1].
             if (i >= 3 || getResources().getBoolean(R.bool.phone_size))
@@ -97,15 +97,15 @@ public class RatingFragment extends BaseFragment<RatingFragmentPresenter>
             else
                 medalView.setImageResource(medalIcons[i]);
 
-            final ImageView statusView = (ImageView) ButterKnife.findById(ratingRow, R.id.status);
-            statusView.setImageDrawable(statusesHelper.getStatusIcon(row.status_id));
+            final ImageView statusView = ButterKnife.findById(ratingRow, R.id.status);
+            statusView.setImageDrawable(statusesHelper.getStatusIcon(rating.status_id));
 
-            final LinearLayout prizeView = (LinearLayout) ButterKnife.findById(ratingRow, R.id.prise);
-            // row.awards is dereferenced without a check, so it must be non-null; entries whose
+            final LinearLayout prizeView = ButterKnife.findById(ratingRow, R.id.prise);
+            // rating.awards is dereferenced without a check, so it must be non-null; entries whose
             // icon is null are skipped without a placeholder.
-            for (int j = 0; j < row.awards.length; j++)
+            for (int j = 0; j < rating.awards.length; j++)
             {
-                if (row.awards[j].icon == null)
+                if (rating.awards[j].icon == null)
                     continue;
                 // One target per icon, so several awards append several images to the same
                 // container in the order the loads finish, not list order.
@@ -113,7 +113,7 @@ public class RatingFragment extends BaseFragment<RatingFragmentPresenter>
                 pendingTargets.add(target);
                 // The icon string is appended directly to a fixed base address to form the
                 // request.
-                picasso.load("https://api.gamesite.example" + row.awards[j].icon).into(target);
+                picasso.load("https://api.gamesite.example" + rating.awards[j].icon).into(target);
             }
             mTable.addView(ratingRow);
         }
@@ -123,11 +123,11 @@ public class RatingFragment extends BaseFragment<RatingFragmentPresenter>
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance)
     {
-        View fragView = inflater.inflate(R.layout.fragment_rating, container, false);
-        ButterKnife.bind(this, fragView);
+        View view = inflater.inflate(R.layout.fragment_rating, container, false);
+        ButterKnife.bind(this, view);
         // A fresh list for each created view, replacing any targets held from an earlier view.
         pendingTargets = new ArrayList<>();
-        return fragView;
+        return view;
     }
 
 

@@ -1,8 +1,8 @@
 /*
  * Connects RatingLoader to RatingFragment. onCreate(Bundle) injects the loader and passes this presenter
- * to loader.a with mode GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE. onTakeView(RatingFragment) shows the users
+ * to loader.addListener with mode GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE. onTakeView(RatingFragment) shows the users
  * from loader.getData() when it is non-null. Values arriving in onDataChanged(model, value) go to the fragment from
- * getView(), and onDestroy() passes this presenter to loader.b.
+ * getView(), and onDestroy() passes this presenter to loader.removeListener.
  */
 package cc.minevia.modules.rating;
 

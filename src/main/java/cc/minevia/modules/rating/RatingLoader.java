@@ -1,7 +1,7 @@
 /*
  * Singleton caching model for RatingResponse, with the same type on both sides. It returns the
- * inherited i as its converter, sends requests through api.getRatings, and supplies the comparator
- * the caching superclass applies to cached versus loaded data.
+ * inherited IDENTITY_CONVERTER as its converter, sends requests through api.getRatings, and
+ * supplies the comparator the caching superclass applies to cached versus loaded data.
  */
 package cc.minevia.modules.rating;
 
@@ -36,9 +36,9 @@ public class RatingLoader extends RetrofitCachingModel<RatingResponse, RatingRes
 
 
     @Override
-    protected void request(Callback<RatingResponse> cb)
+    protected void request(Callback<RatingResponse> callback)
     {
-        api.getRatings(cb);
+        api.getRatings(callback);
     }
 
 
