@@ -1,13 +1,15 @@
 /*
  * Shows either the cashier web page or the payment history table in one fragment, switching
  * visibility between the two. Each switch pushes matching title and toggle labels to the host
- * activity, which must implement CashierFragment$CashierFragmentContainer. The web page is loaded
+ * activity, which must implement CashierFragment.CashierFragmentContainer. The web page is loaded
  * once per cashier response and restored from a saved Bundle when that response is shown again. A
  * currency choice is offered when more than one currency is available. onCreateView enables
  * JavaScript, logs console output and keeps navigation inside the WebView, finishing the activity
  * on a close URL.
  */
 package cc.minevia.modules.cashier;
+
+import static android.util.Log.VERBOSE;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -58,7 +60,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
   private Bundle webState;
 
   public void showCashier(CashierResponse cashierResponse) {
-    ((CashierFragment$CashierFragmentContainer) getActivity()).setTitles(
+    ((CashierFragmentContainer) getActivity()).setTitles(
       getString(R.string.title_cashier),
       getString(R.string.label_cashier_payments_history)
     );
@@ -83,7 +85,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
       // or more.
       if (cashierResponse.currencies != null && cashierResponse.currencies.length > 1) {
         ChooseCurrencyDialog dialog = new ChooseCurrencyDialog(getActivity(), cashierResponse.currencies);
-        dialog.setOnCurrencySelectedListener(new ChooseCurrencyDialog$OnCurrencySelectedListener() {
+        dialog.setOnCurrencySelectedListener(new ChooseCurrencyDialog.OnCurrencySelectedListener() {
           @Override
           public void onCurrencySelected(String currency) {
             getPresenter().changeCurrency(currency);
@@ -95,7 +97,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
   }
 
   public void showPayments(PaymentsResponse paymentsResponse) {
-    ((CashierFragment$CashierFragmentContainer) getActivity()).setTitles(
+    ((CashierFragmentContainer) getActivity()).setTitles(
       getString(R.string.title_cashier_payments_history),
       getString(R.string.label_cashier)
     );
@@ -146,7 +148,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
     mWebView.setWebChromeClient(new WebChromeClient() {
       @Override
       public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        Log.logFormatted(2, getClass(),
+        Log.logFormatted(VERBOSE, getClass(),
           "WebView-onConsoleMessage, sourceId: %s,\nline: %d,\nmessage: %s", consoleMessage.sourceId(), consoleMessage.lineNumber(), consoleMessage.message());
         // Returning true marks the console message as handled once it has been logged.
         return true;
@@ -155,7 +157,7 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
     mWebView.setWebViewClient(new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Log.logFormatted(2, getClass(), "shouldOverrideUrlLoading, url: %s", url);
+        Log.logFormatted(VERBOSE, getClass(), "shouldOverrideUrlLoading, url: %s", url);
         // A URL containing /close/ finishes the host activity; the URL is still loaded afterwards.
         if (url.contains("/close/")) {
           getActivity().finish();
@@ -166,5 +168,13 @@ public class CashierFragment extends BaseFragment<CashierFragmentPresenter> {
       }
     });
     return view;
+  }
+
+  /**
+   * Lets the cashier fragment set the host's title and toggle-button label each time it switches
+   * between the cashier and payment views.
+   */
+  public interface CashierFragmentContainer {
+    void setTitles(String title, String toggleText);
   }
 }

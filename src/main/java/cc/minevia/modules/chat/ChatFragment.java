@@ -6,11 +6,16 @@
  */
 package cc.minevia.modules.chat;
 
+import static android.util.Log.DEBUG;
+import static android.util.Log.VERBOSE;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import butterknife.Bind;
@@ -41,7 +46,7 @@ public class ChatFragment extends BaseFragment implements Callback {
 
     public void showHtml(HtmlResponse data, Response raw) {
         // The whole HTML body is written to the app log before it is loaded.
-        Log.log(3, this.getClass(), data.html);
+        Log.log(DEBUG, this.getClass(), data.html);
         // The base URL gives the page an origin for relative links and origin-scoped storage, and
         // the history URL is null.
         mWebView.loadDataWithBaseURL("https://support-host.example", data.html,
@@ -80,7 +85,7 @@ public class ChatFragment extends BaseFragment implements Callback {
         this.mWebView.getSettings().setJavaScriptEnabled(true);
         this.mWebView.getSettings().setDomStorageEnabled(true);
         this.mWebView.getSettings().setDatabaseEnabled(true);
-        this.mWebView.setWebChromeClient(new ChatFragment$1(this));
+        this.mWebView.setWebChromeClient(new ConsoleLoggingChromeClient(this));
         return view;
     }
 
@@ -89,5 +94,25 @@ public class ChatFragment extends BaseFragment implements Callback {
         // The Object comes through the raw Callback type and must be an HtmlResponse, or the cast
         // throws.
         this.showHtml(((HtmlResponse) result), raw);
+    }
+
+    /**
+     * Sends each console message from the chat page to the app log, with its source, line and text.
+     */
+    private static class ConsoleLoggingChromeClient extends WebChromeClient {
+        final ChatFragment fragment;
+
+        ConsoleLoggingChromeClient(ChatFragment chatFragment) {
+            this.fragment = chatFragment;
+        }
+
+        @Override
+        public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+            Log.logFormatted(VERBOSE, this.getClass(), "WebView-onConsoleMessage, sourceId: %s,\nline: %d,\nmessage: %s",
+                    consoleMessage.sourceId(), consoleMessage.lineNumber(),
+                    consoleMessage.message());
+            // Returning true marks the message as handled, so WebView does not log it itself.
+            return true;
+        }
     }
 }
