@@ -12,7 +12,7 @@ import butterknife.ButterKnife.ViewBinder;
 
 import com.azartplay.R;
 
-public class ActionsBarrelAdapter$ActionsViewHolder$$ViewBinder<T extends ActionsBarrelAdapter$ActionsViewHolder> implements ViewBinder<T> {
+public class ActionsBarrelAdapter$ActionsViewHolder$$ViewBinder<T extends ActionsBarrelAdapter.ActionsViewHolder> implements ViewBinder<T> {
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;

@@ -9,6 +9,10 @@ package cc.minevia.modules.actions;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cc.minevia.common.views.barrel.BarrelAdapter;
 import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
@@ -24,9 +28,9 @@ import javax.inject.Inject;
 public class ActionsBarrelAdapter extends BarrelAdapter implements View.OnClickListener {
 
 	@Inject protected Picasso picasso;
-	private ActionsBarrelAdapter$onItemClickListener itemClickListener;
+	private onItemClickListener itemClickListener;
 
-	public ActionsBarrelAdapter(Action[] actions, ActionsBarrelAdapter$onItemClickListener itemClickListener) {
+	public ActionsBarrelAdapter(Action[] actions, onItemClickListener itemClickListener) {
 		super(actions);
 		this.itemClickListener = itemClickListener;
 		// picasso is set only by this injection, so it must run before any item is bound.
@@ -40,21 +44,21 @@ public class ActionsBarrelAdapter extends BarrelAdapter implements View.OnClickL
 
 	@Override
 	public void onViewRecycled(BarrelAdapter$ViewHolder holder) {
-		recycleActionsViewHolder((ActionsBarrelAdapter$ActionsViewHolder) holder);
+		recycleActionsViewHolder((ActionsViewHolder) holder);
 	}
 
 	@Override
-	public void bindViewHolder(BarrelAdapter$ViewHolder vh, int offset) {
-		bindActionsViewHolder((ActionsBarrelAdapter$ActionsViewHolder) vh, offset);
+	public void bindViewHolder(BarrelAdapter$ViewHolder holder, int offset) {
+		bindActionsViewHolder((ActionsViewHolder) holder, offset);
 	}
 
-	public void recycleActionsViewHolder(final ActionsBarrelAdapter$ActionsViewHolder holder) {
+	public void recycleActionsViewHolder(final ActionsViewHolder holder) {
 		// Dropping the data and the listener keeps a recycled view from reporting a stale action.
 		holder.setData(null);
 		holder.getItemView().setOnClickListener(null);
 	}
 
-	public void bindActionsViewHolder(final ActionsBarrelAdapter$ActionsViewHolder holder, int offset) {
+	public void bindActionsViewHolder(final ActionsViewHolder holder, int offset) {
 		// Clearing the image first keeps a reused view from showing the previous action's icon
 		// while the new one loads.
 		holder.image.setImageResource(0);
@@ -65,8 +69,8 @@ public class ActionsBarrelAdapter extends BarrelAdapter implements View.OnClickL
 		holder.getItemView().setOnClickListener(this);
 	}
 
-	public ActionsBarrelAdapter$ActionsViewHolder createActionsViewHolder(ViewGroup parent) {
-		return new ActionsBarrelAdapter$ActionsViewHolder(this,
+	public ActionsViewHolder createActionsViewHolder(ViewGroup parent) {
+		return new ActionsViewHolder(this,
 				new BarrelAdapter$ItemView<>(parent.getContext(), R.layout.adapter_item_action));
 	}
 
@@ -76,6 +80,29 @@ public class ActionsBarrelAdapter extends BarrelAdapter implements View.OnClickL
 			final BarrelAdapter$ViewHolder holder = (BarrelAdapter$ViewHolder) ((BarrelAdapter$ItemView) v).getViewHolder();
 			assert holder != null && holder.getData() != null;
 			itemClickListener.onItemClick((Action) holder.getData());
+		}
+	}
+
+	/**
+	 * Callback that receives the Action whose barrel item view was clicked.
+	 */
+	public interface onItemClickListener {
+		public void onItemClick(Action action);
+	}
+
+	/**
+	 * Holds one barrel item view for an Action. The image field is bound by ButterKnife from the item
+	 * view passed in, and the Action itself is set through the inherited setData.
+	 */
+	public static class ActionsViewHolder extends BarrelAdapter$ViewHolder<Action> {
+		@Bind(R.id.image)
+		ImageView image;
+
+		final ActionsBarrelAdapter barrelAdapter;
+		public ActionsViewHolder(final ActionsBarrelAdapter barrelAdapter, final BarrelAdapter$ItemView itemView) {
+			super(itemView);
+			this.barrelAdapter = barrelAdapter;
+			ButterKnife.bind(this, itemView);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import cc.minevia.data.types.Action;
  * Routes a barrel item click to the fragment's showAction, so the clicked action fills the detail
  * views and becomes selectedId.
  */
-class ActionsFragment$1 implements ActionsBarrelAdapter$onItemClickListener {
+class ActionsFragment$1 implements ActionsBarrelAdapter.onItemClickListener {
 	ActionsFragment$1(final ActionsFragment fragment) {
 		this.fragment = fragment;
 	}
