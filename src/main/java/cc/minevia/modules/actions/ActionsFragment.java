@@ -1,7 +1,7 @@
 /*
  * Shows the actions of an ActionsResponse: the barrel widget lists all of them, and the image,
  * title, tagline and text views detail one. showResponse, fed by the presenter, picks that action
- * and rebuilds the barrel adapter. A barrel click comes back through ActionsFragment$1 into
+ * and rebuilds the barrel adapter. A barrel click comes back through ActionClickListener into
  * showAction, which records selectedId.
  */
 package cc.minevia.modules.actions;
@@ -73,7 +73,7 @@ public class ActionsFragment extends BaseFragment<ActionsFragmentPresenter> {
 			if (!shown) {
 				showAction(actions[0]);
 			}
-			mBarrelWidget.setAdapter(new ActionsBarrelAdapter(actions, new ActionsFragment$1(this)));
+			mBarrelWidget.setAdapter(new ActionsBarrelAdapter(actions, new ActionClickListener(this)));
 		}
 	}
 
@@ -115,5 +115,21 @@ public class ActionsFragment extends BaseFragment<ActionsFragmentPresenter> {
 		Icepick.saveInstanceState(this, outState);
 		// Kept by hand, as no Icepick helper exists for this class; onCreate reads it back.
 		outState.putInt("selectedId", selectedId);
+	}
+
+	/**
+	 * Routes a barrel item click to the fragment's showAction, so the clicked action fills the detail
+	 * views and becomes selectedId.
+	 */
+	static class ActionClickListener implements ActionsBarrelAdapter.onItemClickListener {
+		ActionClickListener(final ActionsFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		final ActionsFragment fragment;
+		@Override
+		public void onItemClick(final Action action) {
+			fragment.showAction(action);
+		}
 	}
 }
