@@ -1,6 +1,6 @@
 /*
  * Connects ActionsFragment to the shared ActionsLoader. onCreate(Bundle) passes this presenter to
- * loader.a with a cache mode, and onDestroy passes it to loader.b. onTakeView(ActionsFragment) shows the result
+ * loader.addListener with a cache mode, and onDestroy passes it to loader.removeListener. onTakeView(ActionsFragment) shows the result
  * from loader.getData() when it is non-null. onDataChanged(sender, result) shows each non-null result while getView()
  * returns a view.
  */
