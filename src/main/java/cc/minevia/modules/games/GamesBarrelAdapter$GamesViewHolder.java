@@ -68,7 +68,7 @@ public class GamesBarrelAdapter$GamesViewHolder extends BarrelAdapter$ViewHolder
         public void onClick(View v) {
             assert getData() != null;
             // A tap while the state is unknown does nothing. Otherwise the opposite state is sent,
-            // and the local list changes only in FavoritesLoader$4 once the call succeeds.
+            // and the local list changes only in FavoriteChangeCallback once the call succeeds.
             Boolean fav = this.adapter.favoritesLoader.isFavorite(getData().id);
             if (fav != null) {
                 this.adapter.favoritesLoader.setFavorite(getData().id, !fav);
