@@ -107,14 +107,14 @@ public class FavoritesLoader extends RetrofitCachingModel<ArrayList<Integer>, Ga
         }
 
         @Override
-        public ArrayList<Integer> convert(GamesResponse games) {
+        public ArrayList<Integer> convert(GamesResponse response) {
             ArrayList<Integer> result = null;
             // A null games array gives null rather than an empty list, while an empty array gives an
             // empty list.
-            if (games.games != null) {
-                result = new ArrayList();
-                for (Game game : games.games) {
-                    result.add(Integer.valueOf(game.id));
+            if (response.games != null) {
+                result = new ArrayList<>();
+                for (Game game : response.games) {
+                    result.add(game.id);
                 }
             }
             return result;
@@ -164,12 +164,12 @@ public class FavoritesLoader extends RetrofitCachingModel<ArrayList<Integer>, Ga
             ArrayList<Integer> newData = this.loader.getData();
             // With no list yet it starts from an empty one, so the first change still lands.
             if (newData == null) {
-                newData = new ArrayList();
+                newData = new ArrayList<>();
             }
             if (!this.add) {
                 newData.remove(Integer.valueOf(this.gameId));
-            } else if (!newData.contains(Integer.valueOf(this.gameId))) {
-                newData.add(Integer.valueOf(this.gameId));
+            } else if (!newData.contains(this.gameId)) {
+                newData.add(this.gameId);
             }
             this.loader.data = newData;
             this.loader.saveToCache();
