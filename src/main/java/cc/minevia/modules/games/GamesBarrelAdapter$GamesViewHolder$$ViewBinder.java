@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.azartplay.R;
 
-public class GamesBarrelAdapter$GamesViewHolder$$ViewBinder<T extends GamesBarrelAdapter$GamesViewHolder> implements ButterKnife.ViewBinder<T> {
+public class GamesBarrelAdapter$GamesViewHolder$$ViewBinder<T extends GamesBarrelAdapter.GamesViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails, quoting the field name, when an id is missing, so the

@@ -13,7 +13,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 
+import butterknife.Bind;
 import butterknife.BindDrawable;
 import butterknife.ButterKnife;
 
@@ -27,11 +30,14 @@ import cc.minevia.data.types.Game;
 
 import com.azartplay.R;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+
+import nucleus.model.ModelBase;
 
 public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickListener {
 
@@ -51,7 +57,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
      * Holds strong references to Picasso targets while they load. Picasso keeps Target objects
      * only weakly, so without this list a load could be dropped before it finishes.
      */
-    ArrayList<GamesBarrelAdapter$GamesViewHolder$PicassoGameTarget> pendingTargets;
+    ArrayList<GamesViewHolder.PicassoGameTarget> pendingTargets;
     // endregion
 
     // region Lifecycle
@@ -84,30 +90,30 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
 
     @Override
     public BarrelAdapter$ViewHolder createViewHolder(ViewGroup viewGroup) {
-        GamesBarrelAdapter$GamesViewHolder viewHolder = createHolder(viewGroup);
+        GamesViewHolder viewHolder = createHolder(viewGroup);
         return viewHolder;
     }
 
     @Override
     public void onViewRecycled(BarrelAdapter$ViewHolder viewHolder) {
-        recycleHolder((GamesBarrelAdapter$GamesViewHolder) viewHolder);
+        recycleHolder((GamesViewHolder) viewHolder);
     }
 
     @Override
     public void bindViewHolder(BarrelAdapter$ViewHolder viewHolder, int i) {
-        bindHolder((GamesBarrelAdapter$GamesViewHolder) viewHolder, i);
+        bindHolder((GamesViewHolder) viewHolder, i);
     }
 
     /**
      * Clears the row listener set in bindHolder and hands the recycled holder to
      * favoritesLoader.b.
      */
-    public void recycleHolder(GamesBarrelAdapter$GamesViewHolder holder) {
+    public void recycleHolder(GamesViewHolder holder) {
         holder.getItemView().setOnClickListener(null);
         favoritesLoader.removeListener(holder);
     }
 
-    public void bindHolder(GamesBarrelAdapter$GamesViewHolder holder, int i) {
+    public void bindHolder(GamesViewHolder holder, int i) {
         Game currentItem = ((Game[])data)[i];
         holder.setData(currentItem);
 
@@ -132,7 +138,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
         } else {
             holder.image.setImageResource(0);
             holder.image.setVisibility(View.INVISIBLE);
-            GamesBarrelAdapter$GamesViewHolder$PicassoGameTarget target = holder.createPicassoGameTarget(currentItem.id);
+            GamesViewHolder.PicassoGameTarget target = holder.createPicassoGameTarget(currentItem.id);
             // Stays in the list until the target's onBitmapLoaded or onBitmapFailed removes it.
             pendingTargets.add(target);
             picasso.load("https://api.games.example" + currentItem.big_icon).into(target);
@@ -144,10 +150,10 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
         favoritesLoader.addListener(holder);
     }
 
-    public GamesBarrelAdapter$GamesViewHolder createHolder(ViewGroup viewGroup) {
-        BarrelAdapter$ItemView<GamesBarrelAdapter$GamesViewHolder> itemView = new BarrelAdapter$ItemView<>(context,
+    public GamesViewHolder createHolder(ViewGroup viewGroup) {
+        BarrelAdapter$ItemView<GamesViewHolder> itemView = new BarrelAdapter$ItemView<>(context,
                 R.layout.adapter_item_game);
-        return new GamesBarrelAdapter$GamesViewHolder(this, itemView);
+        return new GamesViewHolder(this, itemView);
     }
     // endregion
 
@@ -156,8 +162,8 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
     public void onClick(View v) {
         // bindHolder sets this listener only on a row's ItemView, so the cast holds for every view
         // that reaches here.
-        BarrelAdapter$ItemView<GamesBarrelAdapter$GamesViewHolder> itemView = (BarrelAdapter$ItemView<GamesBarrelAdapter$GamesViewHolder>) v;
-        GamesBarrelAdapter$GamesViewHolder viewHolder = itemView.getViewHolder();
+        BarrelAdapter$ItemView<GamesViewHolder> itemView = (BarrelAdapter$ItemView<GamesViewHolder>) v;
+        GamesViewHolder viewHolder = itemView.getViewHolder();
         assert viewHolder != null;
 
         Intent intent = NavigationHelper.createIntent(context, "ACTION_GAME");
@@ -167,4 +173,103 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
     // endregion
 
 
+    /**
+     * Holds the views of one game row and drives its favorite toggle. The OnDataListener method a
+     * picks the checked or normal drawable, and bindHolder also calls it directly after each bind. A
+     * tap on the button asks FavoritesLoader to flip the stored state.
+     */
+    public static class GamesViewHolder extends BarrelAdapter$ViewHolder<Game> implements View.OnClickListener, ModelBase.OnDataListener<ArrayList<Integer>> {
+
+        // region Fields
+        final GamesBarrelAdapter adapter;
+
+        @Bind(R.id.background) View background;
+        @Bind(R.id.image) ImageView image;
+        @Bind(R.id.favoriteButton) ImageButton buttonFavorite;
+        @Bind(R.id.newGameIcon) View newGameIcon;
+        // endregion
+
+        public GamesViewHolder(GamesBarrelAdapter gamesBarrelAdapter, BarrelAdapter$ItemView itemView) {
+            super(itemView);
+
+            this.adapter = gamesBarrelAdapter;
+
+            // The views are bound before the listener is set, because buttonFavorite is null until
+            // then.
+            ButterKnife.bind(this, itemView);
+
+            this.buttonFavorite.setOnClickListener(this);
+        }
+
+        public PicassoGameTarget createPicassoGameTarget(int gameId) {
+            return new PicassoGameTarget(this, gameId, this);
+        }
+
+        @Override
+        public void onDataChanged(ModelBase<ArrayList<Integer>> model, ArrayList<Integer> data) {
+            // The data argument goes unused and the state comes from isFavorite. While
+            // showFavorites is off or the loader has no list, the button is left as it was.
+            if (this.adapter.showFavorites && getData() != null && this.adapter.favoritesLoader.isFavorite(getData().id) != null) {
+                Boolean fav = this.adapter.favoritesLoader.isFavorite(getData().id);
+                assert fav != null;
+                this.buttonFavorite.setImageDrawable(fav ? this.adapter.mCheckboxBigFavoriteChecked : this.adapter.mCheckboxBigFavoriteNormal);
+                if (this.buttonFavorite.getVisibility() != View.VISIBLE) {
+                    this.buttonFavorite.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+
+        @Override
+        public void onClick(View v) {
+            assert getData() != null;
+            // A tap while the state is unknown does nothing. Otherwise the opposite state is sent,
+            // and the local list changes only in FavoriteChangeCallback once the call succeeds.
+            Boolean fav = this.adapter.favoritesLoader.isFavorite(getData().id);
+            if (fav != null) {
+                this.adapter.favoritesLoader.setFavorite(getData().id, !fav);
+            }
+        }
+
+        /**
+         * Receives one Picasso icon load for one game id. It stores the bitmap in the adapter's shared
+         * map, and shows it in the holder only if that holder still displays the same game.
+         */
+        static class PicassoGameTarget implements Target {
+            final GamesViewHolder holder;
+            private int gameId;
+            private GamesViewHolder viewHolder;
+            public PicassoGameTarget(GamesViewHolder holder, int gameId, GamesViewHolder viewHolder) {
+                this.holder = holder;
+                this.gameId = gameId;
+                this.viewHolder = viewHolder;
+            }
+
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, final Picasso.LoadedFrom loadedFrom) {
+                // Removing itself from pendingTargets, as a failed load does too, drops the strong
+                // reference the adapter kept during the load.
+                holder.adapter.pendingTargets.remove(this);
+
+                // cache bitmap
+                holder.adapter.cachedBitmaps.put(gameId, bitmap);
+
+                // set bitmap to image
+                if (viewHolder.getData() != null && gameId == viewHolder.getData().id) {
+                    viewHolder.image.setImageBitmap(bitmap);
+                    ViewFn.fadeOut(viewHolder.background);
+                    ViewFn.fadeIn(viewHolder.image);
+                }
+            }
+
+            @Override
+            public void onBitmapFailed(Drawable errorDrawable) {
+                holder.adapter.pendingTargets.remove(this);
+            }
+
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
+
+            }
+        }
+    }
 }

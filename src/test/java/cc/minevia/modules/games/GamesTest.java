@@ -136,7 +136,7 @@ public class GamesTest {
         List<String> titles = new ArrayList<>();
         LinearLayout tiles = main.getGamesView().getBarrelComponent().getBarrelView().getContainer();
         for (int i = 0; i < tiles.getChildCount(); i++) {
-            BarrelAdapter$ItemView<GamesBarrelAdapter$GamesViewHolder> tile = (BarrelAdapter$ItemView<GamesBarrelAdapter$GamesViewHolder>) tiles.getChildAt(i);
+            BarrelAdapter$ItemView<GamesBarrelAdapter.GamesViewHolder> tile = (BarrelAdapter$ItemView<GamesBarrelAdapter.GamesViewHolder>) tiles.getChildAt(i);
             titles.add(tile.getViewHolder().getData().title);
         }
         return titles;
