@@ -90,8 +90,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
 
     @Override
     public BarrelAdapter$ViewHolder createViewHolder(ViewGroup viewGroup) {
-        GamesViewHolder viewHolder = createHolder(viewGroup);
-        return viewHolder;
+        return createHolder(viewGroup);
     }
 
     @Override
@@ -100,25 +99,25 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
     }
 
     @Override
-    public void bindViewHolder(BarrelAdapter$ViewHolder viewHolder, int i) {
-        bindHolder((GamesViewHolder) viewHolder, i);
+    public void bindViewHolder(BarrelAdapter$ViewHolder viewHolder, int position) {
+        bindHolder((GamesViewHolder) viewHolder, position);
     }
 
     /**
      * Clears the row listener set in bindHolder and hands the recycled holder to
-     * favoritesLoader.b.
+     * favoritesLoader.removeListener.
      */
     public void recycleHolder(GamesViewHolder holder) {
         holder.getItemView().setOnClickListener(null);
         favoritesLoader.removeListener(holder);
     }
 
-    public void bindHolder(GamesViewHolder holder, int i) {
-        Game currentItem = ((Game[])data)[i];
+    public void bindHolder(GamesViewHolder holder, int position) {
+        Game currentItem = ((Game[])data)[position];
         holder.setData(currentItem);
 
         holder.newGameIcon.setVisibility(currentItem.is_new ? View.VISIBLE : View.GONE);
-        // The favorite button starts hidden on every bind. holder.a shows it only when
+        // The favorite button starts hidden on every bind. holder.onDataChanged shows it only when
         // showFavorites is set and the loader knows this game's state, so a recycled row never
         // keeps the previous game's button.
         holder.buttonFavorite.setVisibility(View.GONE);
@@ -174,8 +173,8 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
 
 
     /**
-     * Holds the views of one game row and drives its favorite toggle. The OnDataListener method a
-     * picks the checked or normal drawable, and bindHolder also calls it directly after each bind. A
+     * Holds the views of one game row and drives its favorite toggle. The OnDataListener method
+     * onDataChanged picks the checked or normal drawable, and bindHolder also calls it directly after each bind. A
      * tap on the button asks FavoritesLoader to flip the stored state.
      */
     public static class GamesViewHolder extends BarrelAdapter$ViewHolder<Game> implements View.OnClickListener, ModelBase.OnDataListener<ArrayList<Integer>> {
