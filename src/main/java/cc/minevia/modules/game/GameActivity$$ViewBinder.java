@@ -8,13 +8,11 @@
 package cc.minevia.modules.game;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import cc.minevia.base.BaseActivity$$ViewBinder;
-import cc.minevia.common.views.AnimatableRelativeLayout;
 
 import com.azartplay.R;
 
@@ -23,30 +21,30 @@ public class GameActivity$$ViewBinder<T extends GameActivity> extends BaseActivi
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         super.bind(finder, target, source);
         // castView checks that the found view is the expected WebView type before it is assigned.
-        target.mWebView = (((WebView) (finder.castView(((View) (finder.findRequiredView(source, R.id.webView, "field \'mWebView\'"))), R.id.webView, "field \'mWebView\'"))));
-        View view = ((View) (finder.findRequiredView(source, R.id.addFundsButton, "field \'mAddFundsButton\' and method \'onButtonAddFunds\'")));
+        target.mWebView = finder.castView(finder.findRequiredView(source, R.id.webView, "field 'mWebView'"), R.id.webView, "field 'mWebView'");
+        View view = finder.findRequiredView(source, R.id.addFundsButton, "field 'mAddFundsButton' and method 'onButtonAddFunds'");
         target.mAddFundsButton = view;
         view.setOnClickListener(new AddFundsClickListener(this, target));
-        view = ((View) (finder.findRequiredView(source, R.id.favoriteButton, "field \'mButtonFavorite\' and method \'onButtonFavorite\'")));
+        view = finder.findRequiredView(source, R.id.favoriteButton, "field 'mButtonFavorite' and method 'onButtonFavorite'");
         target.mButtonFavorite = view;
         view.setOnClickListener(new FavoriteClickListener(this, target));
-        view = ((View) (finder.findRequiredView(source, R.id.registerButton, "field \'mButtonRegister\'")));
+        view = finder.findRequiredView(source, R.id.registerButton, "field 'mButtonRegister'");
         target.mButtonRegister = view;
         // The register button gets a click listener even though its lookup description names only
         // the field.
         view.setOnClickListener(new RegisterClickListener(this, target));
-        target.mAnimatableLayout = (((AnimatableRelativeLayout) (finder.castView(((View) (finder.findRequiredView(source, R.id.animationLayout, "field \'mAnimatableLayout\'"))), R.id.animationLayout, "field \'mAnimatableLayout\'"))));
-        view = ((View) (finder.findRequiredView(source, R.id.gameInfoButton, "field \'mGameInfoButton\' and method \'onButtonGameInfo\'")));
+        target.mAnimatableLayout = finder.castView(finder.findRequiredView(source, R.id.animationLayout, "field 'mAnimatableLayout'"), R.id.animationLayout, "field 'mAnimatableLayout'");
+        view = finder.findRequiredView(source, R.id.gameInfoButton, "field 'mGameInfoButton' and method 'onButtonGameInfo'");
         target.mGameInfoButton = view;
         view.setOnClickListener(new GameInfoClickListener(this, target));
         // Returns null when the layout lacks this id; updateActions checks both play fields for
         // null before using them.
-        view = ((View) (finder.findOptionalView(source, R.id.playDemoButton, null)));
+        view = finder.findOptionalView(source, R.id.playDemoButton, null);
         target.mButtonPlayDemo = view;
         if (view != null) {
             view.setOnClickListener(new PlayDemoClickListener(this, target));
         }
-        view = ((View) (finder.findOptionalView(source, R.id.playForMoneyButton, null)));
+        view = finder.findOptionalView(source, R.id.playForMoneyButton, null);
         target.mButtonPlayForMoney = view;
         if (view != null) {
             view.setOnClickListener(new PlayForMoneyClickListener(this, target));
