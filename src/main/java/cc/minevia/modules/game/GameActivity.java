@@ -100,9 +100,8 @@ public class GameActivity extends BaseActivity<GameActivityPresenter> {
     }
 
     private void setViewVisible(final View view, final boolean visible) {
-        // The third argument is 0 (the value of View.VISIBLE) when showing and 4 (the value of
-        // View.INVISIBLE) when hiding.
-        ViewFn.setShownAnimated(view, visible, visible ? 0 : 4);
+        // The third argument is View.VISIBLE when showing and View.INVISIBLE when hiding.
+        ViewFn.setShownAnimated(view, visible, visible ? View.VISIBLE : View.INVISIBLE);
         if (visible) {
             // Raises a shown button above any siblings that overlap it in the same parent.
             view.bringToFront();
