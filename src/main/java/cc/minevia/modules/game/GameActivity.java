@@ -299,17 +299,17 @@ public class GameActivity extends BaseActivity<GameActivityPresenter> {
         }
         //make "mobile"-related changes in UserAgentString, in order to disable "mobile version" websites
         String userAgent = mWebView.getSettings().getUserAgentString();
-        Log.logFormatted(2, this.getClass(), "User agent: %s", userAgent);
+        Log.logFormatted(android.util.Log.VERBOSE, this.getClass(), "User agent: %s", userAgent);
         // The match ignores case. Example: "Linux; Android; Mobile Safari" becomes "Linux;
         // Android;  Safari", with the surrounding spaces kept.
         userAgent = userAgent.replaceAll("(?i)mobile", "");
-        Log.logFormatted(2, this.getClass(), "Fixed user agent: %s", userAgent);
+        Log.logFormatted(android.util.Log.VERBOSE, this.getClass(), "Fixed user agent: %s", userAgent);
         mWebView.getSettings().setUserAgentString(userAgent);
         //log console messages of the page
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onConsoleMessage(ConsoleMessage msg) {
-                Log.logFormatted(2, GameActivity.class, "WebView-onConsoleMessage, sourceId: %s,\nline: %d,\nmessage: %s", msg.sourceId(), msg.lineNumber(), msg.message());
+                Log.logFormatted(android.util.Log.VERBOSE, GameActivity.class, "WebView-onConsoleMessage, sourceId: %s,\nline: %d,\nmessage: %s", msg.sourceId(), msg.lineNumber(), msg.message());
                 // Returning true marks the message as handled, so the WebView's default console
                 // logging is skipped.
                 return true;
@@ -320,7 +320,7 @@ public class GameActivity extends BaseActivity<GameActivityPresenter> {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Log.logFormatted(2, getClass(), "shouldOverrideUrlLoading, url: %s", url);
+                Log.logFormatted(android.util.Log.VERBOSE, getClass(), "shouldOverrideUrlLoading, url: %s", url);
                 // Matching uses exact string equality against the presenter's URLs, fetched on
                 // each navigation. Returning true for every URL keeps all other links inside this
                 // WebView through the explicit loadUrl.

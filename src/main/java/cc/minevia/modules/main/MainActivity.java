@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 		promotedGame = game;
 
 		String url = "https://api.gameportal.example" + game.api_icon;
-		Log.logFormatted(2, this.getClass(), "publishPromotedGame, id: %d, name: %s, url: %s", game.id, game.title, url);
+		Log.logFormatted(android.util.Log.VERBOSE, this.getClass(), "publishPromotedGame, id: %d, name: %s, url: %s", game.id, game.title, url);
 		// Picasso keeps only a weak reference to a Target, so the anonymous target is stored in
 		// promotedGameTarget to stay reachable. Both callbacks clear the field once the load has
 		// ended, and a newer call replaces it.
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
 	public void publishTournament(Tournament tournament) {
 		String url = "https://api.gameportal.example" + tournament.icon;
-		Log.logFormatted(2, getClass(), "publishTournament, url: %s", url);
+		Log.logFormatted(android.util.Log.VERBOSE, getClass(), "publishTournament, url: %s", url);
 
 		picasso.load(url)
 		       .transform(new RoundedTransformation(6, 0))
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 			       }
 
 			       @Override public void onError() {
-				       Log.log(6, getClass(), "mTournamentCallback.onError");
+				       Log.log(android.util.Log.ERROR, getClass(), "mTournamentCallback.onError");
 			       }
 		       }));
 	}

@@ -249,7 +249,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
 
     @Override
     public void onAuthenticationChanged(boolean authenticated) {
-        Log.logFormatted(3, getClass(), "onAuthStateChanged authenticated: %b, restarting MainActivity", authenticated);
+        Log.logFormatted(android.util.Log.DEBUG, getClass(), "onAuthStateChanged authenticated: %b, restarting MainActivity", authenticated);
         // authorized is left as it was. If getView() is null, the flag stays set until onTakeView(MainActivity)
         // is next called.
         restartPending = true;

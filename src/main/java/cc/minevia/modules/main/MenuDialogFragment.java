@@ -47,7 +47,7 @@ public class MenuDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedState) {
-        Log.log(2, getClass(), "onCreateDialog");
+        Log.log(android.util.Log.VERBOSE, getClass(), "onCreateDialog");
         Activity context = getActivity();
         Dialog dialog = new Dialog(context, R.style.DialogTheme);
         dialog.setContentView(R.layout.fragment_dialog_menu);

@@ -70,7 +70,7 @@ public class UpdateDialog extends NucleusDialogFragment<UpdateDialogPresenter> {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        Log.log(3, getClass(), "onCancel");
+        Log.log(android.util.Log.DEBUG, getClass(), "onCancel");
         super.onCancel(dialog);
     }
 
@@ -93,13 +93,13 @@ public class UpdateDialog extends NucleusDialogFragment<UpdateDialogPresenter> {
         LayoutInflater.from(getActivity()).inflate(R.layout.dialog_update, (ViewGroup) ButterKnife.findById(dialog, R.id.container));
         ButterKnife.bind(this, dialog);
 
-        Log.logFormatted(3, getClass(), "UpdateDialog, presenter: %s", getPresenter().toString());
+        Log.logFormatted(android.util.Log.DEBUG, getClass(), "UpdateDialog, presenter: %s", getPresenter().toString());
         return dialog;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Log.log(3, getClass(), "onDismiss");
+        Log.log(android.util.Log.DEBUG, getClass(), "onDismiss");
 
         if(getActivity() != null)
             ((UpdateDialog$UpdateDialogContainer) getActivity()).onUpdateDismissed();
