@@ -102,7 +102,7 @@ public class UpdateDialog extends NucleusDialogFragment<UpdateDialogPresenter> {
         Log.log(android.util.Log.DEBUG, getClass(), "onDismiss");
 
         if(getActivity() != null)
-            ((UpdateDialog$UpdateDialogContainer) getActivity()).onUpdateDismissed();
+            ((UpdateDialogContainer) getActivity()).onUpdateDismissed();
 
         super.onDismiss(dialog);
     }
@@ -111,5 +111,9 @@ public class UpdateDialog extends NucleusDialogFragment<UpdateDialogPresenter> {
     public void onSaveInstanceState(Bundle outState) {
         Icepick.saveInstanceState(this, outState);
         super.onSaveInstanceState(outState);
+    }
+
+    public interface UpdateDialogContainer {
+        void onUpdateDismissed();
     }
 }

@@ -20,7 +20,6 @@ import cc.minevia.base.BaseActivity;
 import cc.minevia.common.views.AnimatableRelativeLayout;
 import cc.minevia.modules.main.UpdateCheckerLoader;
 import cc.minevia.modules.main.UpdateDialog;
-import cc.minevia.modules.main.UpdateDialog$UpdateDialogContainer;
 
 import com.azartplay.R;
 import com.google.gson.Gson;
@@ -30,7 +29,7 @@ import javax.inject.Inject;
 import nucleus.model.ModelBase;
 import nucleus.model.RetrofitModel.Mode;
 
-public class SplashScreenActivity extends BaseActivity implements UpdateDialog$UpdateDialogContainer, ModelBase.OnDataListener<Boolean> {
+public class SplashScreenActivity extends BaseActivity implements UpdateDialog.UpdateDialogContainer, ModelBase.OnDataListener<Boolean> {
 
     /**
      * Prepares the views of the screen that follows the splash and builds the animation that shows

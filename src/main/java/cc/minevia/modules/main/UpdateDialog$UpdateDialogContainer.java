@@ -1,5 +1,0 @@
-package cc.minevia.modules.main;
-
-public interface UpdateDialog$UpdateDialogContainer {
-    void onUpdateDismissed();
-}
