@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.azartplay.R;
 
@@ -16,7 +17,7 @@ public class UpdateDialog$$ViewBinder<T extends UpdateDialog> implements ViewBin
     target.mQuestionLayout = (View) finder.findRequiredView(source, R.id.questionLayout, "field 'mQuestionLayout'");
     target.mProgressBar = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'"), R.id.progressBar, "field 'mProgressBar'");
     target.mStatusText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.statusText, "field 'mStatusText'"), R.id.statusText, "field 'mStatusText'");
-    ((View) finder.findRequiredView(source, R.id.buttonUpdate, "method 'onButtonUpdate'")).setOnClickListener(new UpdateDialog$$ViewBinder$1(this, target));
+    ((View) finder.findRequiredView(source, R.id.buttonUpdate, "method 'onButtonUpdate'")).setOnClickListener(new UpdateClickListener(this, target));
   }
 
   @Override
@@ -25,5 +26,20 @@ public class UpdateDialog$$ViewBinder<T extends UpdateDialog> implements ViewBin
     target.mQuestionLayout = null;
     target.mProgressBar = null;
     target.mStatusText = null;
+  }
+
+  static class UpdateClickListener extends DebouncingOnClickListener {
+    final UpdateDialog$$ViewBinder binder;
+    final UpdateDialog target;
+
+    UpdateClickListener(UpdateDialog$$ViewBinder binder, UpdateDialog updateDialog) {
+      this.binder = binder;
+      this.target = updateDialog;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onButtonUpdate();
+    }
   }
 }
