@@ -1,8 +1,6 @@
 package cc.minevia.modules.main;
 
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
@@ -13,10 +11,10 @@ import com.azartplay.R;
 public class UpdateDialog$$ViewBinder<T extends UpdateDialog> implements ViewBinder<T> {
   @Override
   public void bind(Finder finder, final T target, Object source) {
-    target.mProgressLayout = (View) finder.findRequiredView(source, R.id.progressLayout, "field 'mProgressLayout'");
-    target.mQuestionLayout = (View) finder.findRequiredView(source, R.id.questionLayout, "field 'mQuestionLayout'");
-    target.mProgressBar = (ProgressBar) finder.castView((View) finder.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'"), R.id.progressBar, "field 'mProgressBar'");
-    target.mStatusText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.statusText, "field 'mStatusText'"), R.id.statusText, "field 'mStatusText'");
+    target.mProgressLayout = finder.findRequiredView(source, R.id.progressLayout, "field 'mProgressLayout'");
+    target.mQuestionLayout = finder.findRequiredView(source, R.id.questionLayout, "field 'mQuestionLayout'");
+    target.mProgressBar = finder.castView(finder.findRequiredView(source, R.id.progressBar, "field 'mProgressBar'"), R.id.progressBar, "field 'mProgressBar'");
+    target.mStatusText = finder.castView(finder.findRequiredView(source, R.id.statusText, "field 'mStatusText'"), R.id.statusText, "field 'mStatusText'");
     ((View) finder.findRequiredView(source, R.id.buttonUpdate, "method 'onButtonUpdate'")).setOnClickListener(new UpdateClickListener(this, target));
   }
 
