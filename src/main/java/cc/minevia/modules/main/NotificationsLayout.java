@@ -98,14 +98,14 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
     }
 
 
-    public void showNotification(Message m) {
-        notification = m;
-        // m == null requests hiding; the contents are only refreshed when ViewFn.setShownAnimated
+    public void showNotification(Message message) {
+        notification = message;
+        // message == null requests hiding; the contents are only refreshed when ViewFn.setShownAnimated
         // returns true for this request.
-        if (ViewFn.setShownAnimated(notificationLayout, m != null)) {
+        if (ViewFn.setShownAnimated(notificationLayout, message != null)) {
 
 
-            assert m != null;
+            assert message != null;
 
             // Hiding the icon first means the previous message's icon is not shown while a new one
             // loads or after its load fails.
@@ -113,10 +113,10 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
 
             // A URL takes precedence over the icon resource in code; a relative URL such as /img/a.png gets the
             // fixed API host prepended, while a URL that fails to parse is loaded unchanged.
-            if (m.iconUrl != null && !StringFn.isEmpty(m.iconUrl)) {
-                String imageUrl = m.iconUrl;
+            if (message.iconUrl != null && !StringFn.isEmpty(message.iconUrl)) {
+                String imageUrl = message.iconUrl;
                 try {
-                    if (!new URI(m.iconUrl).isAbsolute()) {
+                    if (!new URI(message.iconUrl).isAbsolute()) {
                         imageUrl = "https://api.service.example" + imageUrl;
                     }
                 } catch (URISyntaxException e) {
@@ -141,15 +141,15 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
 
                     }
                 });
-            } else if (m.code != 0) {
+            } else if (message.code != 0) {
 
                 try {
                     // getResourceName throws for an unknown id, which the catch logs; the prefix
                     // check only accepts resources whose full name starts with this app's package
                     // name.
-                    String drawableName = getResources().getResourceName(m.code);
+                    String drawableName = getResources().getResourceName(message.code);
                     if (drawableName != null && drawableName.startsWith(getContext().getPackageName())) {
-                        notificationIcon.setImageResource(m.code);
+                        notificationIcon.setImageResource(message.code);
                         notificationIcon.setVisibility(VISIBLE);
                     }
                 } catch (Exception e) {
@@ -158,7 +158,7 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
             }
 
             // The text is set whatever happened to the icon.
-            notificationText.setText(HtmlFormatter.format(getResources(), m.text));
+            notificationText.setText(HtmlFormatter.format(getResources(), message.text));
         }
     }
 
@@ -179,8 +179,8 @@ public class NotificationsLayout extends NucleusLayout<NotificationsLayoutPresen
 
             Intent intent = new Intent();
             intent.setAction(notification.extra);
-            List<ResolveInfo> aplist = getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-            if (aplist.size() > 0) {
+            List<ResolveInfo> activities = getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (activities.size() > 0) {
                 getContext().startActivity(intent);
                 getPresenter().dismissNotification();
             }

@@ -1,6 +1,6 @@
 /*
  * Presenter that feeds NotificationsLayout from the injected GCMLoader. It passes one listener to
- * loader.a in onCreate(Bundle) and the same listener to loader.b in onDestroy; on each delivery the listener
+ * loader.addListener in onCreate(Bundle) and the same listener to loader.removeListener in onDestroy; on each delivery the listener
  * shows the first message, or null for an empty list. onTakeView does the same for a newly taken
  * view using loader.getData(), and dismissNotification cancels the system notification for the first
  * message and removes it from the loader.
@@ -28,7 +28,7 @@ public class NotificationsLayoutPresenter extends Presenter<NotificationsLayout>
 
 
     /**
-     * Held in a field so the same object reaches both loader.a and loader.b; an empty list maps to
+     * Held in a field so the same object reaches both loader.addListener and loader.removeListener; an empty list maps to
      * null, which showNotification treats as a request to hide the bar.
      */
     private ModelBase.OnDataListener<ArrayList<GCMReceiver.Message>> listener = new ModelBase.OnDataListener<ArrayList<GCMReceiver.Message>>() {
@@ -66,9 +66,9 @@ public class NotificationsLayoutPresenter extends Presenter<NotificationsLayout>
         // Only the head message is dismissed, matching the one on screen; an empty list is a
         // no-op, and the asserts above only run when assertions are enabled.
         if (loader.getData().size() > 0) {
-            GCMReceiver.Message m = loader.getData().get(0);
-            GCMReceiver.cancelNotification(getView().getContext(), m.notificationId);
-            loader.removeMessage(m.notificationId);
+            GCMReceiver.Message message = loader.getData().get(0);
+            GCMReceiver.cancelNotification(getView().getContext(), message.notificationId);
+            loader.removeMessage(message.notificationId);
         }
 
     }
