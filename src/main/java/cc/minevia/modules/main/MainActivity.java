@@ -137,11 +137,10 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 		LayoutInflater inflater = getLayoutInflater();
 		for (Category category : categories) {
 			// Category id -2 gets the favorites item layout and every other id gets the plain one.
-			// The root of both layouts must be a CheckableTextView for the cast below to work.
-			View view = inflater.inflate(
+			// The root of both layouts must be a CheckableTextView for the cast to work.
+			CheckableTextView button = (CheckableTextView) inflater.inflate(
 					category.id == -2 ? R.layout.item_game_category_favorites : R.layout.item_game_category,
 					mCategories, false);
-			CheckableTextView button = (CheckableTextView) view;
 			button.setTag(category);
 			// For example, a title "Slots" with count 12 shows as "Slots (12)".
 			button.setText(String.format("%s (%d)", category.title, category.count));
@@ -155,8 +154,8 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 					// button stays checked. The id is then read from the Category stored in the
 					// tag.
 					for (int i = 0; i < mCategories.getChildCount(); ++i) {
-						CheckableTextView b = (CheckableTextView) mCategories.getChildAt(i);
-						b.setChecked(b == view);
+						CheckableTextView child = (CheckableTextView) mCategories.getChildAt(i);
+						child.setChecked(child == view);
 					}
 					getPresenter().selectCategory(((Category) view.getTag()).id);
 				}

@@ -5,7 +5,7 @@
  * promoted game to show, and it calls the favourites listener first so that the category list is
  * republished in step. For logged-in users that list gains an extra favourites entry with id -2.
  * The authorized flag is read once in onCreate(Bundle); a later auth change sets restartPending, which
- * onTakeView(MainActivity) acts on. onDestroy() hands the same listeners to each loader's b and stops listening to
+ * onTakeView(MainActivity) acts on. onDestroy() hands the same listeners to each loader's removeListener and stops listening to
  * AuthenticationManager.
  */
 package cc.minevia.modules.main;
@@ -102,7 +102,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
             // A logged-in user on favourites (-2) gets the favourite ids in the barrel. The
             // category search and the promoted-game lookup are both skipped.
             if (authorized && categoryId == -2) { //Favorites
-                GamesBarrelViewPresenter presenter = (GamesBarrelViewPresenter) getView().getGamesView().getPresenter();
+                GamesBarrelViewPresenter presenter = getView().getGamesView().getPresenter();
                 presenter.showGames(categoryId, favoritesLoader.getData());
                 return;
             }
@@ -132,7 +132,7 @@ public class MainPresenter extends Presenter<MainActivity> implements Authentica
                     favoritesLoader.addListener(favoritesListener, RetrofitModel.Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
                 }
             }
-            GamesBarrelViewPresenter presenter = (GamesBarrelViewPresenter) getView().getGamesView().getPresenter();
+            GamesBarrelViewPresenter presenter = getView().getGamesView().getPresenter();
             presenter.showGames(categoryId, gamesLoader.getGameIds(categoryId));
 
             //Check for gotd and send it to the view
