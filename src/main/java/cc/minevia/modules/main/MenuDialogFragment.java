@@ -48,8 +48,7 @@ public class MenuDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedState) {
         Log.log(android.util.Log.VERBOSE, getClass(), "onCreateDialog");
-        Activity context = getActivity();
-        Dialog dialog = new Dialog(context, R.style.DialogTheme);
+        Dialog dialog = new Dialog(getActivity(), R.style.DialogTheme);
         dialog.setContentView(R.layout.fragment_dialog_menu);
         // Views are bound from the Dialog, which holds the content. This must follow
         // setContentView, or the required views would not be found.

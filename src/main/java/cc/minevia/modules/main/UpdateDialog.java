@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -90,7 +89,7 @@ public class UpdateDialog extends NucleusDialogFragment<UpdateDialogPresenter> {
         dialog.setContentView(R.layout.dialog_frame);
         dialog.setCanceledOnTouchOutside(false);
 
-        LayoutInflater.from(getActivity()).inflate(R.layout.dialog_update, (ViewGroup) ButterKnife.findById(dialog, R.id.container));
+        LayoutInflater.from(getActivity()).inflate(R.layout.dialog_update, ButterKnife.findById(dialog, R.id.container));
         ButterKnife.bind(this, dialog);
 
         Log.logFormatted(android.util.Log.DEBUG, getClass(), "UpdateDialog, presenter: %s", getPresenter().toString());
