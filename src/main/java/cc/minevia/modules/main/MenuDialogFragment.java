@@ -47,9 +47,8 @@ public class MenuDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedState) {
-        Log.log(2, getClass(), "onCreateDialog");
-        Activity context = getActivity();
-        Dialog dialog = new Dialog(context, R.style.DialogTheme);
+        Log.log(android.util.Log.VERBOSE, getClass(), "onCreateDialog");
+        Dialog dialog = new Dialog(getActivity(), R.style.DialogTheme);
         dialog.setContentView(R.layout.fragment_dialog_menu);
         // Views are bound from the Dialog, which holds the content. This must follow
         // setContentView, or the required views would not be found.

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -70,7 +69,7 @@ public class UpdateDialog extends NucleusDialogFragment<UpdateDialogPresenter> {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        Log.log(3, getClass(), "onCancel");
+        Log.log(android.util.Log.DEBUG, getClass(), "onCancel");
         super.onCancel(dialog);
     }
 
@@ -90,19 +89,19 @@ public class UpdateDialog extends NucleusDialogFragment<UpdateDialogPresenter> {
         dialog.setContentView(R.layout.dialog_frame);
         dialog.setCanceledOnTouchOutside(false);
 
-        LayoutInflater.from(getActivity()).inflate(R.layout.dialog_update, (ViewGroup) ButterKnife.findById(dialog, R.id.container));
+        LayoutInflater.from(getActivity()).inflate(R.layout.dialog_update, ButterKnife.findById(dialog, R.id.container));
         ButterKnife.bind(this, dialog);
 
-        Log.logFormatted(3, getClass(), "UpdateDialog, presenter: %s", getPresenter().toString());
+        Log.logFormatted(android.util.Log.DEBUG, getClass(), "UpdateDialog, presenter: %s", getPresenter().toString());
         return dialog;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Log.log(3, getClass(), "onDismiss");
+        Log.log(android.util.Log.DEBUG, getClass(), "onDismiss");
 
         if(getActivity() != null)
-            ((UpdateDialog$UpdateDialogContainer) getActivity()).onUpdateDismissed();
+            ((UpdateDialogContainer) getActivity()).onUpdateDismissed();
 
         super.onDismiss(dialog);
     }
@@ -111,5 +110,9 @@ public class UpdateDialog extends NucleusDialogFragment<UpdateDialogPresenter> {
     public void onSaveInstanceState(Bundle outState) {
         Icepick.saveInstanceState(this, outState);
         super.onSaveInstanceState(outState);
+    }
+
+    public interface UpdateDialogContainer {
+        void onUpdateDismissed();
     }
 }
