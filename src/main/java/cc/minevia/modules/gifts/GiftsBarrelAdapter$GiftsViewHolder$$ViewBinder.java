@@ -14,9 +14,9 @@ import butterknife.ButterKnife.ViewBinder;
 import com.azartplay.R;
 
 /**
- * Binds and unbinds the views of a GiftsBarrelAdapter$GiftsViewHolder
+ * Binds and unbinds the views of a GiftsBarrelAdapter.GiftsViewHolder
  */
-public class GiftsBarrelAdapter$GiftsViewHolder$$ViewBinder<T extends GiftsBarrelAdapter$GiftsViewHolder>
+public class GiftsBarrelAdapter$GiftsViewHolder$$ViewBinder<T extends GiftsBarrelAdapter.GiftsViewHolder>
 	implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {
 	View view;

@@ -18,8 +18,14 @@ import android.graphics.drawable.TransitionDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import cc.minevia.common.views.ViewFn;
 import cc.minevia.common.views.barrel.BarrelAdapter;
@@ -46,7 +52,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 	protected ProfileLoader profileLoader;
 
 	private Context context;
-	private GiftsBarrelAdapter$GiftButtonClickListener clickListener;
+	private GiftButtonClickListener clickListener;
 	/**
 	 * Position in data of the last highlighted gift, null until an item is first highlighted;
 	 * bindGiftHolder compares it with each bound index.
@@ -63,9 +69,9 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 	 * Holders currently bound: added in bindGiftHolder, removed in unbindGiftHolder, and searched
 	 * by onClick for the highlighted one.
 	 */
-	private ArrayList<GiftsBarrelAdapter$GiftsViewHolder> holders;
+	private ArrayList<GiftsViewHolder> holders;
 
-	public GiftsBarrelAdapter(Context context, Gift[] data, GiftsBarrelAdapter$GiftButtonClickListener listener)
+	public GiftsBarrelAdapter(Context context, Gift[] data, GiftButtonClickListener listener)
 	{
 		super(data);
 		this.context = context;
@@ -98,7 +104,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 		button.setEnabled(false);
 	}
 
-	private void highlightHolder(GiftsBarrelAdapter$GiftsViewHolder holder, boolean animated)
+	private void highlightHolder(GiftsViewHolder holder, boolean animated)
 	{
 		// Arrays.asList(data).indexOf compares with equals and returns the first match, so with
 		// duplicate gifts the first position is stored.
@@ -145,7 +151,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 		);
 	}
 
-	void handleGetGift(GiftsBarrelAdapter$GiftsViewHolder holder)
+	void handleGetGift(GiftsViewHolder holder)
 	{
 		// Holds only the open steps that are not of the selection type, as set by bindGiftHolder,
 		// so the holder must have been bound before its button is tapped.
@@ -204,7 +210,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 		}
 	}
 
-	private void unhighlightHolder(GiftsBarrelAdapter$GiftsViewHolder holder, boolean animated)
+	private void unhighlightHolder(GiftsViewHolder holder, boolean animated)
 	{
 		holder.setHighlighted(false);
 
@@ -233,7 +239,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 		holder.scrollView.scrollTo(0, 0);
 	}
 
-	private void cancelAnimation(GiftsBarrelAdapter$GiftsViewHolder holder)
+	private void cancelAnimation(GiftsViewHolder holder)
 	{
 		// Only a running set is cancelled and cleared; a finished set stays on the holder until a
 		// later call replaces it.
@@ -254,16 +260,16 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 	public void onViewRecycled(BarrelAdapter$ViewHolder holder)
 	{
 		// Holders here come from createViewHolder, so the cast to GiftsViewHolder holds.
-		unbindGiftHolder((GiftsBarrelAdapter$GiftsViewHolder)holder);
+		unbindGiftHolder((GiftsViewHolder)holder);
 	}
 
 	@Override
 	public void bindViewHolder(BarrelAdapter$ViewHolder<Gift> holder, int position)
 	{
-		bindGiftHolder((GiftsBarrelAdapter$GiftsViewHolder)holder, position);
+		bindGiftHolder((GiftsViewHolder)holder, position);
 	}
 
-	public void unbindGiftHolder(GiftsBarrelAdapter$GiftsViewHolder holder)
+	public void unbindGiftHolder(GiftsViewHolder holder)
 	{
 		// Dropping the holder and its click listener keeps onClick from acting on an item view
 		// that no longer shows this gift.
@@ -274,7 +280,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 		holder.getItemView().setOnClickListener(null);
 	}
 
-	public void bindGiftHolder(GiftsBarrelAdapter$GiftsViewHolder holder, int index)
+	public void bindGiftHolder(GiftsViewHolder holder, int index)
 	{
 		Gift gift = data[index];
 
@@ -408,11 +414,11 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 		}
 	}
 
-	public GiftsBarrelAdapter$GiftsViewHolder createGiftHolder(ViewGroup parent)
+	public GiftsViewHolder createGiftHolder(ViewGroup parent)
 	{
 		// Each holder wraps an ItemView inflated from adapter_item_gift with the parent's context,
 		// and keeps this adapter as the owner its button listener calls.
-		return new GiftsBarrelAdapter$GiftsViewHolder(this,
+		return new GiftsViewHolder(this,
 			new BarrelAdapter$ItemView<Gift>(parent.getContext(),
 				R.layout.adapter_item_gift));
 	}
@@ -422,7 +428,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 	{
 		// Another item's highlight is cleared; the tapped item's own flag is left for the toggle
 		// below.
-		for( GiftsBarrelAdapter$GiftsViewHolder holder : holders )
+		for( GiftsViewHolder holder : holders )
 		{
 			if( holder.getHighlighted() && holder.getItemView() != v )
 			{
@@ -433,12 +439,161 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 
 		// The tapped view is the item view given this listener in bindGiftHolder, so it can be
 		// cast to ItemView to reach its holder.
-		GiftsBarrelAdapter$GiftsViewHolder holder = (GiftsBarrelAdapter$GiftsViewHolder)((BarrelAdapter$ItemView)v).getViewHolder();
+		GiftsViewHolder holder = (GiftsViewHolder)((BarrelAdapter$ItemView)v).getViewHolder();
 
 		assert holder != null;
 
 		if( holder.getHighlighted() ) unhighlightHolder(holder, true);
 
 		else highlightHolder(holder, true);
+	}
+
+	/**
+	 * Callbacks the adapter uses to report a gift the user may take, with or without a message.
+	 */
+	public interface GiftButtonClickListener
+	{
+		void onGiftClick(int giftId);
+		void onGiftClickWithMessage(int giftId, String message);
+	}
+
+	/**
+	 * Holds one gift item's views and the per-binding state that the adapter reads and writes: the
+	 * open step views, the selection, deposit and highlight flags, and the running step animation. The
+	 * views are bound by ButterKnife in the constructor, and the take-gift button is then wired to the
+	 * owning adapter. Apart from owner, these fields are reset or overwritten by the adapter's bind
+	 * and highlight methods, not by the holder itself.
+	 */
+	public static class GiftsViewHolder extends BarrelAdapter$ViewHolder<Gift>
+	{
+
+		@Bind(R.id.title)
+		TextView title;
+
+		@Bind(R.id.date)
+		TextView date;
+
+		@Bind(R.id.image)
+		ImageView imageView;
+
+		@Bind(R.id.getGiftButton)
+		TextView buttonGetGift;
+
+		@Bind(R.id.scrollView)
+		ScrollView scrollView;
+
+		@Bind(R.id.controlsLayout)
+		RelativeLayout controlsLayout;
+
+		private AnimatorSet animatorSet;
+
+		private ArrayList<TextView> stepViews;
+		private boolean selected;
+		private boolean highlighted;
+
+		/**
+		 * Package-private so the button listener can call handleGetGift on the adapter that created
+		 * this holder.
+		 */
+		final GiftsBarrelAdapter owner;
+
+		public void setAnimatorSet(AnimatorSet animatorSet)
+		{
+			this.animatorSet = animatorSet;
+		}
+
+		public void setStepViews(ArrayList<TextView> stepViews)
+		{
+
+			this.stepViews = stepViews;
+		}
+
+		public void setSelected(boolean selected)
+		{
+
+			this.selected = selected;
+		}
+
+		private boolean waitingForDeposit;
+
+		public void setWaitingForDeposit(boolean waitingForDeposit)
+		{
+
+			this.waitingForDeposit = waitingForDeposit;
+		}
+
+		public void setHighlighted(boolean highlighted)
+		{
+
+			this.highlighted = highlighted;
+		}
+
+		public boolean getSelected()
+		{
+
+			return selected;
+		}
+
+		public ArrayList<TextView> getStepViews()
+		{
+
+			return stepViews;
+		}
+
+		public AnimatorSet getAnimatorSet()
+		{
+
+			return animatorSet;
+		}
+
+		public boolean getWaitingForDeposit()
+		{
+
+			return waitingForDeposit;
+		}
+
+		public boolean getHighlighted()
+		{
+
+			return highlighted;
+		}
+
+		public GiftsViewHolder(GiftsBarrelAdapter owner, BarrelAdapter$ItemView itemView)
+		{
+			super(itemView);
+
+			this.owner = owner;
+
+			// Binding has to come before the listener below, because buttonGetGift stays null until
+			// ButterKnife sets it.
+			ButterKnife.bind(this, itemView);
+
+			highlighted = false;
+
+			buttonGetGift.setOnClickListener(new GetGiftClickListener(this, owner));
+		}
+
+		/**
+		 * Click listener for a holder's take-gift button that passes the tap to the owning adapter's
+		 * handleGetGift for that holder.
+		 */
+		static class GetGiftClickListener
+
+			implements View.OnClickListener{
+			final GiftsViewHolder holder;
+			final GiftsBarrelAdapter adapter;
+
+			GetGiftClickListener(final GiftsViewHolder holder, final GiftsBarrelAdapter adapter) {
+				this.holder = holder;
+				this.adapter = adapter;
+			}
+
+			@Override
+			public void onClick(final View v) {
+				// The call goes through holder.owner, which is the same adapter the holder passed to this
+				// constructor.
+				holder.owner.handleGetGift(holder);
+			}
+		}
 	}
 }

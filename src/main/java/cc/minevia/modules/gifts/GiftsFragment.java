@@ -49,7 +49,7 @@ public class GiftsFragment extends BaseFragment<GiftsFragmentPresenter> {
         } else {
             ViewFn.setShownAnimated(mBarrel, true);
             // A new adapter is built on every call, replacing the previous one.
-            GiftsBarrelAdapter adapter = new GiftsBarrelAdapter(getActivity(), gifts.gifts, new GiftsBarrelAdapter$GiftButtonClickListener() {
+            GiftsBarrelAdapter adapter = new GiftsBarrelAdapter(getActivity(), gifts.gifts, new GiftsBarrelAdapter.GiftButtonClickListener() {
                 @Override
                 public void onGiftClick(int id) {
                     getPresenter().requestGift(id);

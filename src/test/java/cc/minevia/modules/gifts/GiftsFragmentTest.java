@@ -62,7 +62,7 @@ public class GiftsFragmentTest {
         waitFor(() -> item(gifts, "Points reward") != null);
 
         // open steps flash and nothing is sent
-        GiftsBarrelAdapter$GiftsViewHolder welcome = highlight(gifts, "Welcome gift");
+        GiftsBarrelAdapter.GiftsViewHolder welcome = highlight(gifts, "Welcome gift");
         assertEquals("1) Confirm your e-mail\n2) Make a deposit of at least 500 RUB\n", shownTexts(welcome.scrollView));
         tap(welcome.getItemView(), R.id.getGiftButton);
         assertNotNull(welcome.getAnimatorSet());
@@ -85,7 +85,7 @@ public class GiftsFragmentTest {
         Activity gifts = open(ActionsActivity.class, NavigationHelper.createIntent(RuntimeEnvironment.getApplication(), "ACTION_GIFTS"));
         waitFor(() -> item(gifts, "Welcome gift") != null);
 
-        GiftsBarrelAdapter$GiftsViewHolder welcome = highlight(gifts, "Welcome gift");
+        GiftsBarrelAdapter.GiftsViewHolder welcome = highlight(gifts, "Welcome gift");
         welcome.getItemView().performClick();
         idle(10);
         assertFalse(welcome.controlsLayout.isShown());
@@ -109,10 +109,10 @@ public class GiftsFragmentTest {
     /**
      * Taps the gift, which reveals its steps and button.
      */
-    private static GiftsBarrelAdapter$GiftsViewHolder highlight(Activity activity, String title) {
+    private static GiftsBarrelAdapter.GiftsViewHolder highlight(Activity activity, String title) {
         View item = item(activity, title);
         item.performClick();
         waitFor(item.findViewById(R.id.getGiftButton)::isShown);
-        return (GiftsBarrelAdapter$GiftsViewHolder) ((BarrelAdapter$ItemView) item).getViewHolder();
+        return (GiftsBarrelAdapter.GiftsViewHolder) ((BarrelAdapter$ItemView) item).getViewHolder();
     }
 }
