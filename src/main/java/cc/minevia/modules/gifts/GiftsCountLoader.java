@@ -12,6 +12,7 @@ import cc.minevia.components.helpers.DaggerHelper;
 import cc.minevia.data.responses.GiftsResponse;
 import cc.minevia.data.types.Gift;
 
+import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.On
 		// when the key is absent, the "[]" default yields an empty list.
 		newGiftIds = gson.fromJson(preferences.getString("gifts_new", "[]"),
 
-			new GiftsCountLoader$1(this).getType());
+			new GiftIdListTypeToken(this).getType());
 
 		giftsLoader.addListener(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
 	}
@@ -116,5 +117,19 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.On
 		saveNewGiftIds();
 
 		if( lastCount != giftsCount ) notifyDataChanged();
+	}
+
+	/**
+	 * A TypeToken subclass that keeps a reference to its loader; its getType gives Gson the full list
+	 * type.
+	 */
+	// captures the generic type of the stored gift id list
+	static class GiftIdListTypeToken
+		extends TypeToken<ArrayList<Integer>> {
+		final GiftsCountLoader loader;
+
+		GiftIdListTypeToken(GiftsCountLoader loader) {
+			this.loader = loader;
+		}
 	}
 }
