@@ -13,6 +13,7 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.animation.AnimatorSet;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.TransitionDrawable;
 import android.view.LayoutInflater;
@@ -233,7 +234,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 			holder.imageView.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 		}
 
-		holder.title.setTextColor(0xFFffffff);
+		holder.title.setTextColor(Color.WHITE);
 
 		// Returns the step list to its top so a collapsed or reused item starts unscrolled.
 		holder.scrollView.scrollTo(0, 0);

@@ -34,7 +34,7 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.On
 	@Inject
 	protected Gson gson;
 	private Integer giftsCount;
-	private ArrayList<Integer> newGiftIds;
+	private ArrayList<Integer> seenGiftIds;
 
 	public GiftsCountLoader()
 	{
@@ -46,16 +46,16 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.On
 
 		// The type token makes Gson return Integer elements, so contains with a gift id can match;
 		// when the key is absent, the "[]" default yields an empty list.
-		newGiftIds = gson.fromJson(preferences.getString("gifts_new", "[]"),
+		seenGiftIds = gson.fromJson(preferences.getString("gifts_new", "[]"),
 
 			new GiftIdListTypeToken(this).getType());
 
 		giftsLoader.addListener(this, Mode.GET_CACHE_IMMEDIATE_OR_REQUEST_UPDATE);
 	}
 
-	private void saveNewGiftIds()
+	private void saveSeenGiftIds()
 	{
-		preferences.edit().putString("gifts_new", gson.toJson(newGiftIds, ArrayList.class)).apply();
+		preferences.edit().putString("gifts_new", gson.toJson(seenGiftIds, ArrayList.class)).apply();
 	}
 
 	private void saveGiftsCount()
@@ -82,7 +82,7 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.On
 			// counts the gifts whose ids are not stored yet
 			for( Gift gift : data.gifts )
 			{
-				if( !newGiftIds.contains(gift.id) ) giftsCount ++;
+				if( !seenGiftIds.contains(gift.id) ) giftsCount ++;
 			}
 
 			saveGiftsCount();
@@ -103,18 +103,18 @@ public class GiftsCountLoader extends ModelBase<Integer> implements ModelBase.On
 
 		for( Gift gift : gifts )
 		{
-			if( !newGiftIds.contains(gift.id) )
+			if( !seenGiftIds.contains(gift.id) )
 			{
 				// remove(0) uses the int overload and drops the oldest id by position, so the list
 				// never grows past 100; example: with 100 stored ids, a new id evicts the first
 				// and is appended.
-				if( newGiftIds.size() >= 100 ) newGiftIds.remove(0);
+				if( seenGiftIds.size() >= 100 ) seenGiftIds.remove(0);
 
-				newGiftIds.add(gift.id);
+				seenGiftIds.add(gift.id);
 			}
 		}
 
-		saveNewGiftIds();
+		saveSeenGiftIds();
 
 		if( lastCount != giftsCount ) notifyDataChanged();
 	}

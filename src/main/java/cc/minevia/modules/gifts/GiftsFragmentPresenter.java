@@ -1,7 +1,7 @@
 /*
  * Connects the gifts screen to the server: it receives gift lists as a listener of GiftsLoader,
  * pushes them to the fragment, and sends gift requests through ServerApi. onCreate(Bundle) injects the
- * fields and passes this to loader.a, and onDestroy() passes it to loader.b. requestGift and chooseGift
+ * fields and passes this to loader.addListener, and onDestroy() passes it to loader.removeListener. requestGift and chooseGift
  * first store the toast text in message, then call the API with the shared callback. On success
  * that callback shows message as a bottom toast and calls loader.reload().
  */
@@ -52,7 +52,7 @@ public class GiftsFragmentPresenter extends Presenter<GiftsFragment> implements 
      */
     private Callback<Object> callback = new Callback<Object>() {
         @Override
-        public void success(Object o, Response response) {
+        public void success(Object result, Response response) {
             // With no view from getView(), the toast is skipped, but loader.reload() below still runs.
             if (getView() != null) {
                 Toast toast = toastProvider.makeToast(getView().getActivity(),

@@ -38,10 +38,10 @@ public class GiftsLoader extends RetrofitCachingModel<GiftsResponse, GiftsRespon
     protected RetrofitCachingModel.Comparator<GiftsResponse> getComparator() {
         return new RetrofitCachingModel.Comparator<GiftsResponse>() {
             @Override
-            public boolean equal(GiftsResponse shipsResponse1, GiftsResponse shipsResponse2) {
+            public boolean equal(GiftsResponse lhs, GiftsResponse rhs) {
                 // Two responses are equal only when both are non-null and their gifts arrays match
                 // element by element under Gift.equals; a null on either side counts as different.
-                return (shipsResponse1 != null && shipsResponse2 != null) && Arrays.equals(shipsResponse1.gifts, shipsResponse2.gifts);
+                return (lhs != null && rhs != null) && Arrays.equals(lhs.gifts, rhs.gifts);
             }
         };
     }
