@@ -11,6 +11,7 @@ package cc.minevia.modules.profile.settings;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import cc.minevia.common.views.ViewFn;
 import cc.minevia.common.views.text.CheckableTextView;
 import cc.minevia.common.views.text.EditTextWithError;
 import cc.minevia.common.views.text.IErrorHaving;
+import cc.minevia.common.views.text.SimpleTextWatcher;
 import cc.minevia.components.network.NetworkErrorHandler;
 import cc.minevia.components.toasts.IToastProvider;
 import cc.minevia.data.parameters.ProfileParameters;
@@ -51,7 +53,7 @@ public class ProfileSettingsFragment
     /**
      * Toast text for each successful request type; a type missing from this map shows no toast.
      */
-    private static final HashMap<ProfileSettingsFragmentPresenter.RequestType, Integer> requestMessages = new ProfileSettingsFragment$1();
+    private static final HashMap<ProfileSettingsFragmentPresenter.RequestType, Integer> requestMessages = new RequestMessages();
     @Inject protected IToastProvider toastProvider;
     @Inject protected NetworkErrorHandler errorDisplay;
     @Bind(R.id.container) protected View mContainer;
@@ -217,10 +219,10 @@ public class ProfileSettingsFragment
         // Binding must come first, because the field map and the watcher below read the bound
         // views.
         ButterKnife.bind(this, view);
-        fieldErrors = new ProfileSettingsFragment$2(this);
+        fieldErrors = new FieldErrorViews(this);
         // One watcher serves both phone and email, since updateButtonStates recomputes both
         // buttons every time.
-        final ProfileSettingsFragment$3 watcher = new ProfileSettingsFragment$3(this);
+        final ConfirmationButtonsWatcher watcher = new ConfirmationButtonsWatcher(this);
         mPhoneEditText.addTextChangedListener(watcher);
         mEmailEditText.addTextChangedListener(watcher);
         updateButtonStates();
@@ -274,5 +276,58 @@ public class ProfileSettingsFragment
         profile.gender = mGenderMaleCheckbox.isChecked() ? "male" : "female";
         profile.receive_emails = mReceiveEmailsCheckbox.isChecked();
         getPresenter().saveProfile(profile);
+    }
+
+    /**
+     * Maps each presenter request type to the string resource that is toasted when that request
+     * succeeds. The four entries are put in the constructor, and showRequestMessage shows nothing for
+     * any type not listed.
+     */
+    static final class RequestMessages extends HashMap<ProfileSettingsFragmentPresenter.RequestType, Integer> {
+        RequestMessages() {
+            this.put(ProfileSettingsFragmentPresenter.RequestType.SAVE_PROFILE, R.string.message_profile_saved);
+            this.put(ProfileSettingsFragmentPresenter.RequestType.PHONE_CONFIRMATION_REQUEST, R.string.message_phone_confirmation_sent);
+            this.put(ProfileSettingsFragmentPresenter.RequestType.PHONE_CONFIRMATION_CODE, R.string.message_phone_confirmed);
+            this.put(ProfileSettingsFragmentPresenter.RequestType.EMAIL_CONFIRMATION_REQUEST, R.string.message_email_confirmation_sent);
+        }
+    }
+
+    /**
+     * Field-name map used for error display: the keys phone, nickname, email and confirmation_code
+     * point to the fragment's matching inputs. The constructor reads the fragment's view fields, so it
+     * must run after binding, or the values would be null.
+     */
+    static class FieldErrorViews extends HashMap<String, IErrorHaving> {
+
+        final ProfileSettingsFragment fragment;
+
+        FieldErrorViews(final ProfileSettingsFragment fragment) {
+            this.fragment = fragment;
+
+            this.put("phone", fragment.mPhoneEditText);
+            this.put("nickname", fragment.mNicknameEditText);
+            this.put("email", fragment.mEmailEditText);
+            this.put("confirmation_code", fragment.mPhoneConfirmationCodeEditText);
+        }
+    }
+
+    /**
+     * Text watcher shared by the phone and email inputs that recomputes the confirmation-request
+     * buttons after each edit, except while fieldsReady is false during showProfile's bulk update.
+     */
+    static class ConfirmationButtonsWatcher extends SimpleTextWatcher {
+
+        final ProfileSettingsFragment fragment;
+
+        ConfirmationButtonsWatcher(final ProfileSettingsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void afterTextChanged(final Editable s) {
+            if (fragment.fieldsReady) {
+                fragment.updateButtonStates();
+            }
+        }
     }
 }
