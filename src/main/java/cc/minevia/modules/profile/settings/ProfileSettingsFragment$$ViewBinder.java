@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import cc.minevia.common.views.text.CheckableTextView;
 import cc.minevia.common.views.text.EditTextWithError;
@@ -38,36 +39,36 @@ public class ProfileSettingsFragment$$ViewBinder < T extends ProfileSettingsFrag
 		// The gender listeners get the finder because they cast the clicked view before calling
 		// onGenderChange; the other listeners call handlers that take no arguments and don't need
 		// it.
-		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$1(this, target, viewFinder));
+		view.setOnClickListener(new MaleCheckboxClickListener(this, target, viewFinder));
 		view = (View) viewFinder.findRequiredView(source, R.id.femaleCheckbox, "field 'mGenderFemaleCheckbox' and method 'onGenderChange'");
 		target.mGenderFemaleCheckbox = (CheckableTextView) viewFinder.castView(view, R.id.femaleCheckbox, "field 'mGenderFemaleCheckbox'");
-		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$2(this, target, viewFinder));
+		view.setOnClickListener(new FemaleCheckboxClickListener(this, target, viewFinder));
 		target.mBirthdayText = (TextView) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.birthday, "field 'mBirthdayText'"), R.id.birthday, "field 'mBirthdayText'");
 		target.mEmailLayout = (View) viewFinder.findRequiredView(source, R.id.emailLayout, "field 'mEmailLayout'");
 		target.mEmailEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.email, "field 'mEmailEditText'"), R.id.email, "field 'mEmailEditText'");
 		view = (View) viewFinder.findRequiredView(source, R.id.requestEmailConfirmationButton, "field 'mRequestEmailConfirmationButton' and method 'onEmailConfirmationButtonClick'");
 		target.mRequestEmailConfirmationButton = (TextView) viewFinder.castView(view, R.id.requestEmailConfirmationButton, "field 'mRequestEmailConfirmationButton'");
-		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$3(this, target));
+		view.setOnClickListener(new EmailConfirmationClickListener(this, target));
 		target.mPhoneLayout = (View) viewFinder.findRequiredView(source, R.id.phoneLayout, "field 'mPhoneLayout'");
 		target.mPhoneEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.phone, "field 'mPhoneEditText'"), R.id.phone, "field 'mPhoneEditText'");
 		view = (View) viewFinder.findRequiredView(source, R.id.requestPhoneConfirmationButton, "field 'mRequestPhoneConfirmationButton' and method 'onRequestPhoneConfirmationButtonClick'");
 		target.mRequestPhoneConfirmationButton = (TextView) viewFinder.castView(view, R.id.requestPhoneConfirmationButton, "field 'mRequestPhoneConfirmationButton'");
-		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$4(this, target));
+		view.setOnClickListener(new PhoneConfirmationClickListener(this, target));
 		target.mPhoneConfirmationLayout = (View) viewFinder.findRequiredView(source, R.id.phoneConfirmationLayout, "field 'mPhoneConfirmationLayout'");
 		target.mPhoneConfirmationCodeEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.phoneConfirmationCode, "field 'mPhoneConfirmationCodeEditText'"), R.id.phoneConfirmationCode, "field 'mPhoneConfirmationCodeEditText'");
 		// This button is stored as a plain View, so no cast is needed and the field itself is
 		// reused to attach the listener.
 		target.mPostPhoneConfirmationButton = (View) viewFinder.findRequiredView(source, R.id.postPhoneConfirmationCodeButton, "field 'mPostPhoneConfirmationButton' and method 'onPostPhoneConfirmationCodeButtonClick'");
 		view = target.mPostPhoneConfirmationButton;
-		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$5(this, target));
+		view.setOnClickListener(new PhoneConfirmationCodeClickListener(this, target));
 		target.mReceiveEmailsCheckbox = (CheckableTextView) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.receiveEmailsCheckbox, "field 'mReceiveEmailsCheckbox'"), R.id.receiveEmailsCheckbox, "field 'mReceiveEmailsCheckbox'");
 		view = (View) viewFinder.findRequiredView(source, R.id.saveButton, "field 'mSaveButton' and method 'onSaveButtonClick'");
 		target.mSaveButton = (Button) viewFinder.castView(view, R.id.saveButton, "field 'mSaveButton'");
-		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$6(this, target));
+		view.setOnClickListener(new SaveClickListener(this, target));
 		// The change-birthday button has no field; only its listener is attached, so unbind has
 		// nothing to clear for it.
 		view = (View) viewFinder.findRequiredView(source, R.id.changeBirthdayButton, "method 'onChangeBirthdayButtonClick'");
-		view.setOnClickListener(new ProfileSettingsFragment$$ViewBinder$7(this, target));
+		view.setOnClickListener(new ChangeBirthdayClickListener(this, target));
 	}
 	
 	/**
@@ -92,5 +93,155 @@ public class ProfileSettingsFragment$$ViewBinder < T extends ProfileSettingsFrag
 		target.mPostPhoneConfirmationButton = null;
 		target.mReceiveEmailsCheckbox = null;
 		target.mSaveButton = null;
+	}
+
+	/**
+	 * Click listener for the male checkbox. On a click that passes the debounce in
+	 * DebouncingOnClickListener, it casts the clicked view to CheckableTextView through the finder and
+	 * hands it to the fragment's onGenderChange. castParam is given the method and parameter names, so
+	 * a view of the wrong type yields a descriptive error.
+	 */
+	static class MaleCheckboxClickListener extends DebouncingOnClickListener {
+
+		final ProfileSettingsFragment$$ViewBinder outerBinder;
+		final ProfileSettingsFragment fragment;
+		final ButterKnife.Finder finder;
+
+		MaleCheckboxClickListener(final ProfileSettingsFragment$$ViewBinder outerBinder, final ProfileSettingsFragment fragment, final ButterKnife.Finder viewFinder) {
+			this.outerBinder = outerBinder;
+			this.fragment = fragment;
+			this.finder = viewFinder;
+		}
+
+		@Override
+		public void doClick(final View view) {
+			fragment.onGenderChange((CheckableTextView) finder.castParam(view, "doClick", 0, "onGenderChange", 0));
+		}
+	}
+
+	/**
+	 * Works like the male-checkbox listener but is attached to the female checkbox; both route to
+	 * onGenderChange, which tells the two apart by the view passed in, after the finder casts it to
+	 * CheckableTextView.
+	 */
+	static class FemaleCheckboxClickListener extends DebouncingOnClickListener {
+
+		final ProfileSettingsFragment$$ViewBinder outerBinder;
+		final ProfileSettingsFragment fragment;
+		final ButterKnife.Finder finder;
+
+		FemaleCheckboxClickListener(final ProfileSettingsFragment$$ViewBinder outerBinder, final ProfileSettingsFragment fragment, final ButterKnife.Finder viewFinder) {
+			this.outerBinder = outerBinder;
+			this.fragment = fragment;
+			this.finder = viewFinder;
+		}
+
+		@Override
+		public void doClick(final View view) {
+			fragment.onGenderChange((CheckableTextView) finder.castParam(view, "doClick", 0, "onGenderChange", 0));
+		}
+	}
+
+	/**
+	 * Click listener for the email-confirmation request button; after the debounce in
+	 * DebouncingOnClickListener it calls the fragment's onEmailConfirmationButtonClick and ignores the
+	 * clicked view.
+	 */
+	static class EmailConfirmationClickListener extends DebouncingOnClickListener {
+
+		final ProfileSettingsFragment$$ViewBinder outerBinder;
+		final ProfileSettingsFragment fragment;
+
+		EmailConfirmationClickListener(final ProfileSettingsFragment$$ViewBinder outerBinder, final ProfileSettingsFragment fragment) {
+			this.outerBinder = outerBinder;
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void doClick(final View view) {
+			fragment.onEmailConfirmationButtonClick();
+		}
+	}
+
+	/**
+	 * Click listener for the phone-confirmation request button; after the debounce in
+	 * DebouncingOnClickListener it calls the fragment's onRequestPhoneConfirmationButtonClick and
+	 * ignores the clicked view.
+	 */
+	static class PhoneConfirmationClickListener extends DebouncingOnClickListener {
+
+		final ProfileSettingsFragment$$ViewBinder outerBinder;
+		final ProfileSettingsFragment fragment;
+
+		PhoneConfirmationClickListener(final ProfileSettingsFragment$$ViewBinder outerBinder, final ProfileSettingsFragment fragment) {
+			this.outerBinder = outerBinder;
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void doClick(final View view) {
+			fragment.onRequestPhoneConfirmationButtonClick();
+		}
+	}
+
+	/**
+	 * Click listener for the confirmation-code submit button; after the debounce in
+	 * DebouncingOnClickListener it calls the fragment's onPostPhoneConfirmationCodeButtonClick and
+	 * ignores the clicked view.
+	 */
+	static class PhoneConfirmationCodeClickListener extends DebouncingOnClickListener {
+
+		final ProfileSettingsFragment$$ViewBinder outerBinder;
+		final ProfileSettingsFragment fragment;
+
+		PhoneConfirmationCodeClickListener(final ProfileSettingsFragment$$ViewBinder outerBinder, final ProfileSettingsFragment fragment) {
+			this.outerBinder = outerBinder;
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void doClick(final View view) {
+			fragment.onPostPhoneConfirmationCodeButtonClick();
+		}
+	}
+
+	/**
+	 * Click listener for the save button; after the debounce in DebouncingOnClickListener it calls the
+	 * fragment's onSaveButtonClick, which collects the whole form for the presenter.
+	 */
+	static class SaveClickListener extends DebouncingOnClickListener {
+
+		final ProfileSettingsFragment$$ViewBinder outerBinder;
+		final ProfileSettingsFragment fragment;
+
+		SaveClickListener(final ProfileSettingsFragment$$ViewBinder outerBinder, final ProfileSettingsFragment fragment) {
+			this.outerBinder = outerBinder;
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void doClick(final View view) {
+			fragment.onSaveButtonClick();
+		}
+	}
+
+	/**
+	 * Click listener for the change-birthday button; after the debounce in DebouncingOnClickListener
+	 * it calls the fragment's onChangeBirthdayButtonClick, which opens the date picker.
+	 */
+	static class ChangeBirthdayClickListener extends DebouncingOnClickListener {
+
+		final ProfileSettingsFragment$$ViewBinder outerBinder;
+		final ProfileSettingsFragment fragment;
+
+		ChangeBirthdayClickListener(final ProfileSettingsFragment$$ViewBinder outerBinder, final ProfileSettingsFragment fragment) {
+			this.outerBinder = outerBinder;
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void doClick(final View view) {
+			fragment.onChangeBirthdayButtonClick();
+		}
 	}
 }
