@@ -5,13 +5,9 @@
 package cc.minevia.modules.profile.exchange;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import cc.minevia.common.views.text.EditTextWithError;
 
 import com.azartplay.R;
 
@@ -20,15 +16,15 @@ public class ExchangePointsFragment$$ViewBinder<T extends ExchangePointsFragment
    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
       // findRequiredView fails when the id is missing from the inflated layout, so after bind
       // every field except mCurrencyText is non-null.
-      target.mExchangePointsEditText = (EditTextWithError)finder.castView((View)finder.findRequiredView(source, R.id.exchangePoints, "field 'mExchangePointsEditText'"), R.id.exchangePoints, "field 'mExchangePointsEditText'");
-      target.mExchangeRateText = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.exchangeRate, "field 'mExchangeRateText'"), R.id.exchangeRate, "field 'mExchangeRateText'");
-      target.mExchangeMoneyText = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.exchangeMoney, "field 'mExchangeMoneyText'"), R.id.exchangeMoney, "field 'mExchangeMoneyText'");
+      target.mExchangePointsEditText = finder.castView(finder.findRequiredView(source, R.id.exchangePoints, "field 'mExchangePointsEditText'"), R.id.exchangePoints, "field 'mExchangePointsEditText'");
+      target.mExchangeRateText = finder.castView(finder.findRequiredView(source, R.id.exchangeRate, "field 'mExchangeRateText'"), R.id.exchangeRate, "field 'mExchangeRateText'");
+      target.mExchangeMoneyText = finder.castView(finder.findRequiredView(source, R.id.exchangeMoney, "field 'mExchangeMoneyText'"), R.id.exchangeMoney, "field 'mExchangeMoneyText'");
       // The currency view is optional: when the layout lacks it the field is null, which is why
       // the fragment checks mCurrencyText for null.
-      target.mCurrencyText = (TextView)finder.castView((View)finder.findOptionalView(source, R.id.currency, null), R.id.currency, "field 'mCurrencyText'");
+      target.mCurrencyText = finder.castView(finder.findOptionalView(source, R.id.currency, null), R.id.currency, "field 'mCurrencyText'");
       // A single lookup serves both the button field and its click listener.
-      View view = (View)finder.findRequiredView(source, R.id.exchangeButton, "field 'mExchangeButton' and method 'onExchangeButtonClick'");
-      target.mExchangeButton = (Button)finder.castView(view, R.id.exchangeButton, "field 'mExchangeButton'");
+      View view = finder.findRequiredView(source, R.id.exchangeButton, "field 'mExchangeButton' and method 'onExchangeButtonClick'");
+      target.mExchangeButton = finder.castView(view, R.id.exchangeButton, "field 'mExchangeButton'");
       // The debouncing listener suppresses rapid repeated clicks, so quick taps do not reach
       // onExchangeButtonClick several times.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +33,7 @@ public class ExchangePointsFragment$$ViewBinder<T extends ExchangePointsFragment
             target.onExchangeButtonClick();
          }
       });
-      target.mBalanceText = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.balance, "field 'mBalanceText'"), R.id.balance, "field 'mBalanceText'");
+      target.mBalanceText = finder.castView(finder.findRequiredView(source, R.id.balance, "field 'mBalanceText'"), R.id.balance, "field 'mBalanceText'");
    }
 
    @Override

@@ -9,14 +9,9 @@
 package cc.minevia.modules.profile.settings;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import cc.minevia.common.views.text.CheckableTextView;
-import cc.minevia.common.views.text.EditTextWithError;
 
 import com.azartplay.R;
 
@@ -30,44 +25,44 @@ public class ProfileSettingsFragment$$ViewBinder < T extends ProfileSettingsFrag
 	public void bind(final ButterKnife.Finder viewFinder, final T target, final Object source) {
 		// Plain View fields need no cast; typed fields go through castView, which checks the
 		// view's class and names the field in its error.
-		target.mContainer = (View) viewFinder.findRequiredView(source, R.id.container, "field 'mContainer'");
-		target.mNicknameEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.nickname, "field 'mNicknameEditText'"), R.id.nickname, "field 'mNicknameEditText'");
+		target.mContainer = viewFinder.findRequiredView(source, R.id.container, "field 'mContainer'");
+		target.mNicknameEditText = viewFinder.castView(viewFinder.findRequiredView(source, R.id.nickname, "field 'mNicknameEditText'"), R.id.nickname, "field 'mNicknameEditText'");
 		// A view that is both a field and a click target is looked up once into view, then stored
 		// and wired from that same reference.
-		View view = (View) viewFinder.findRequiredView(source, R.id.maleCheckbox, "field 'mGenderMaleCheckbox' and method 'onGenderChange'");
-		target.mGenderMaleCheckbox = (CheckableTextView) viewFinder.castView(view, R.id.maleCheckbox, "field 'mGenderMaleCheckbox'");
+		View view = viewFinder.findRequiredView(source, R.id.maleCheckbox, "field 'mGenderMaleCheckbox' and method 'onGenderChange'");
+		target.mGenderMaleCheckbox = viewFinder.castView(view, R.id.maleCheckbox, "field 'mGenderMaleCheckbox'");
 		// The gender listeners get the finder because they cast the clicked view before calling
 		// onGenderChange; the other listeners call handlers that take no arguments and don't need
 		// it.
 		view.setOnClickListener(new MaleCheckboxClickListener(this, target, viewFinder));
-		view = (View) viewFinder.findRequiredView(source, R.id.femaleCheckbox, "field 'mGenderFemaleCheckbox' and method 'onGenderChange'");
-		target.mGenderFemaleCheckbox = (CheckableTextView) viewFinder.castView(view, R.id.femaleCheckbox, "field 'mGenderFemaleCheckbox'");
+		view = viewFinder.findRequiredView(source, R.id.femaleCheckbox, "field 'mGenderFemaleCheckbox' and method 'onGenderChange'");
+		target.mGenderFemaleCheckbox = viewFinder.castView(view, R.id.femaleCheckbox, "field 'mGenderFemaleCheckbox'");
 		view.setOnClickListener(new FemaleCheckboxClickListener(this, target, viewFinder));
-		target.mBirthdayText = (TextView) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.birthday, "field 'mBirthdayText'"), R.id.birthday, "field 'mBirthdayText'");
-		target.mEmailLayout = (View) viewFinder.findRequiredView(source, R.id.emailLayout, "field 'mEmailLayout'");
-		target.mEmailEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.email, "field 'mEmailEditText'"), R.id.email, "field 'mEmailEditText'");
-		view = (View) viewFinder.findRequiredView(source, R.id.requestEmailConfirmationButton, "field 'mRequestEmailConfirmationButton' and method 'onEmailConfirmationButtonClick'");
-		target.mRequestEmailConfirmationButton = (TextView) viewFinder.castView(view, R.id.requestEmailConfirmationButton, "field 'mRequestEmailConfirmationButton'");
+		target.mBirthdayText = viewFinder.castView(viewFinder.findRequiredView(source, R.id.birthday, "field 'mBirthdayText'"), R.id.birthday, "field 'mBirthdayText'");
+		target.mEmailLayout = viewFinder.findRequiredView(source, R.id.emailLayout, "field 'mEmailLayout'");
+		target.mEmailEditText = viewFinder.castView(viewFinder.findRequiredView(source, R.id.email, "field 'mEmailEditText'"), R.id.email, "field 'mEmailEditText'");
+		view = viewFinder.findRequiredView(source, R.id.requestEmailConfirmationButton, "field 'mRequestEmailConfirmationButton' and method 'onEmailConfirmationButtonClick'");
+		target.mRequestEmailConfirmationButton = viewFinder.castView(view, R.id.requestEmailConfirmationButton, "field 'mRequestEmailConfirmationButton'");
 		view.setOnClickListener(new EmailConfirmationClickListener(this, target));
-		target.mPhoneLayout = (View) viewFinder.findRequiredView(source, R.id.phoneLayout, "field 'mPhoneLayout'");
-		target.mPhoneEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.phone, "field 'mPhoneEditText'"), R.id.phone, "field 'mPhoneEditText'");
-		view = (View) viewFinder.findRequiredView(source, R.id.requestPhoneConfirmationButton, "field 'mRequestPhoneConfirmationButton' and method 'onRequestPhoneConfirmationButtonClick'");
-		target.mRequestPhoneConfirmationButton = (TextView) viewFinder.castView(view, R.id.requestPhoneConfirmationButton, "field 'mRequestPhoneConfirmationButton'");
+		target.mPhoneLayout = viewFinder.findRequiredView(source, R.id.phoneLayout, "field 'mPhoneLayout'");
+		target.mPhoneEditText = viewFinder.castView(viewFinder.findRequiredView(source, R.id.phone, "field 'mPhoneEditText'"), R.id.phone, "field 'mPhoneEditText'");
+		view = viewFinder.findRequiredView(source, R.id.requestPhoneConfirmationButton, "field 'mRequestPhoneConfirmationButton' and method 'onRequestPhoneConfirmationButtonClick'");
+		target.mRequestPhoneConfirmationButton = viewFinder.castView(view, R.id.requestPhoneConfirmationButton, "field 'mRequestPhoneConfirmationButton'");
 		view.setOnClickListener(new PhoneConfirmationClickListener(this, target));
-		target.mPhoneConfirmationLayout = (View) viewFinder.findRequiredView(source, R.id.phoneConfirmationLayout, "field 'mPhoneConfirmationLayout'");
-		target.mPhoneConfirmationCodeEditText = (EditTextWithError) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.phoneConfirmationCode, "field 'mPhoneConfirmationCodeEditText'"), R.id.phoneConfirmationCode, "field 'mPhoneConfirmationCodeEditText'");
+		target.mPhoneConfirmationLayout = viewFinder.findRequiredView(source, R.id.phoneConfirmationLayout, "field 'mPhoneConfirmationLayout'");
+		target.mPhoneConfirmationCodeEditText = viewFinder.castView(viewFinder.findRequiredView(source, R.id.phoneConfirmationCode, "field 'mPhoneConfirmationCodeEditText'"), R.id.phoneConfirmationCode, "field 'mPhoneConfirmationCodeEditText'");
 		// This button is stored as a plain View, so no cast is needed and the field itself is
 		// reused to attach the listener.
-		target.mPostPhoneConfirmationButton = (View) viewFinder.findRequiredView(source, R.id.postPhoneConfirmationCodeButton, "field 'mPostPhoneConfirmationButton' and method 'onPostPhoneConfirmationCodeButtonClick'");
+		target.mPostPhoneConfirmationButton = viewFinder.findRequiredView(source, R.id.postPhoneConfirmationCodeButton, "field 'mPostPhoneConfirmationButton' and method 'onPostPhoneConfirmationCodeButtonClick'");
 		view = target.mPostPhoneConfirmationButton;
 		view.setOnClickListener(new PhoneConfirmationCodeClickListener(this, target));
-		target.mReceiveEmailsCheckbox = (CheckableTextView) viewFinder.castView((View) viewFinder.findRequiredView(source, R.id.receiveEmailsCheckbox, "field 'mReceiveEmailsCheckbox'"), R.id.receiveEmailsCheckbox, "field 'mReceiveEmailsCheckbox'");
-		view = (View) viewFinder.findRequiredView(source, R.id.saveButton, "field 'mSaveButton' and method 'onSaveButtonClick'");
-		target.mSaveButton = (Button) viewFinder.castView(view, R.id.saveButton, "field 'mSaveButton'");
+		target.mReceiveEmailsCheckbox = viewFinder.castView(viewFinder.findRequiredView(source, R.id.receiveEmailsCheckbox, "field 'mReceiveEmailsCheckbox'"), R.id.receiveEmailsCheckbox, "field 'mReceiveEmailsCheckbox'");
+		view = viewFinder.findRequiredView(source, R.id.saveButton, "field 'mSaveButton' and method 'onSaveButtonClick'");
+		target.mSaveButton = viewFinder.castView(view, R.id.saveButton, "field 'mSaveButton'");
 		view.setOnClickListener(new SaveClickListener(this, target));
 		// The change-birthday button has no field; only its listener is attached, so unbind has
 		// nothing to clear for it.
-		view = (View) viewFinder.findRequiredView(source, R.id.changeBirthdayButton, "method 'onChangeBirthdayButtonClick'");
+		view = viewFinder.findRequiredView(source, R.id.changeBirthdayButton, "method 'onChangeBirthdayButtonClick'");
 		view.setOnClickListener(new ChangeBirthdayClickListener(this, target));
 	}
 	
@@ -115,7 +110,7 @@ public class ProfileSettingsFragment$$ViewBinder < T extends ProfileSettingsFrag
 
 		@Override
 		public void doClick(final View view) {
-			fragment.onGenderChange((CheckableTextView) finder.castParam(view, "doClick", 0, "onGenderChange", 0));
+			fragment.onGenderChange(finder.castParam(view, "doClick", 0, "onGenderChange", 0));
 		}
 	}
 
@@ -138,7 +133,7 @@ public class ProfileSettingsFragment$$ViewBinder < T extends ProfileSettingsFrag
 
 		@Override
 		public void doClick(final View view) {
-			fragment.onGenderChange((CheckableTextView) finder.castParam(view, "doClick", 0, "onGenderChange", 0));
+			fragment.onGenderChange(finder.castParam(view, "doClick", 0, "onGenderChange", 0));
 		}
 	}
 
