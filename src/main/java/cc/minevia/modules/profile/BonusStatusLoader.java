@@ -27,8 +27,8 @@ public class BonusStatusLoader extends RetrofitCachingModel<BonusActivationStatu
     @Override
     protected RetrofitModel.Converter<BonusActivationStatusResponse, BonusActivationStatusResponse> getConverter()
     {
-        // Returns the inherited i unchanged as the converter, because the response type and the
-        // result type are both BonusActivationStatusResponse.
+        // Returns the inherited IDENTITY_CONVERTER unchanged as the converter, because the response
+        // type and the result type are both BonusActivationStatusResponse.
         return IDENTITY_CONVERTER;
     }
 

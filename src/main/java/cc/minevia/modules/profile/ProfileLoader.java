@@ -1,8 +1,7 @@
 /*
  * Loads the user's profile through the cached Retrofit model. On each successful response it
  * copies the profile's currency into the shared Currency before the base class handles the result.
- * success receives an untyped object and passes it to handleResponse, which casts it to
- * ProfileResponse.
+ * success passes the profile on to handleResponse.
  */
 package cc.minevia.modules.profile;
 
@@ -50,8 +49,8 @@ public class ProfileLoader extends RetrofitCachingModel<ProfileResponse, Profile
     }
 
     @Override
-    public void success(ProfileResponse object, Response response) {
-        handleResponse((ProfileResponse)object, response);
+    public void success(ProfileResponse profile, Response response) {
+        handleResponse(profile, response);
     }
 
     @Override

@@ -139,8 +139,7 @@ public class ExchangePointsFragment extends BaseFragment<ExchangePointsFragmentP
             int removedPoints = exchangeResult.points;
             // amount is in hundredths, so 1550 becomes 15.5 in the message.
             float exchangedMoney = exchangeResult.amount * 1f / 100;
-            String currency = this.currency.get();
-            message = String.format(getString(R.string.message_removed_points_added_money), removedPoints, exchangedMoney, currency);
+            message = String.format(getString(R.string.message_removed_points_added_money), removedPoints, exchangedMoney, currency.get());
         }
         DialogHelper.showTextDialog(getActivity(), message);
     }
@@ -149,10 +148,9 @@ public class ExchangePointsFragment extends BaseFragment<ExchangePointsFragmentP
 	{
         boolean showMainContent = points != null && rate != null;
 
-		View containerView = getView();
 		// When setShownAnimated returns false nothing below runs, so the rate, the limit and the
 		// button state stay as they were.
-		if (!ViewFn.setShownAnimated(containerView, showMainContent))
+		if (!ViewFn.setShownAnimated(getView(), showMainContent))
 			return;
 
         enableExchangeButton();

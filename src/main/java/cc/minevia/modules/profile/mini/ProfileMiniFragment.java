@@ -78,10 +78,10 @@ public class ProfileMiniFragment extends BaseFragment<ProfileMiniPresenter> {
     public void onInflate(Activity activity, AttributeSet attrs, Bundle savedInstanceState) {
         super.onInflate(activity, attrs, savedInstanceState);
 
-        // first styleable attribute toggles the add-funds controls, shown by default
+        // the showAddFunds attribute toggles the add-funds controls, shown by default
         TypedArray typedAttrs = activity.obtainStyledAttributes(attrs,
                 cc.minevia.R.styleable.ProfileMiniFragment);
-        showAddFunds = typedAttrs.getBoolean(0, true);
+        showAddFunds = typedAttrs.getBoolean(cc.minevia.R.styleable.ProfileMiniFragment_showAddFunds, true);
         typedAttrs.recycle();
     }
 
@@ -146,7 +146,7 @@ public class ProfileMiniFragment extends BaseFragment<ProfileMiniPresenter> {
             mUserRank.setText(Html.fromHtml("<u>" + ranks[Math.max(0, profile.status_id - 1)] + "</u>"));
 
             mPointsCount.setText(String.format(
-                    getResources().getString(R.string.internal_points_format), Float.valueOf(profile.points)));
+                    getResources().getString(R.string.internal_points_format), profile.points));
             // balance is divided by 100 as a float before formatting, so 12345 becomes 123.45.
             mMoneyCount.setText(String.format(
                     getResources().getString(R.string.internal_money_format), profile.balance / 100f));

@@ -1,7 +1,7 @@
 /*
  * Keeps the mini profile fragment in step with authentication and profile data. onCreate(Bundle) injects
  * dependencies, subscribes to the AuthenticationManager and, when logged in, passes itself to
- * profileLoader.a, as a later login does too; onDestroy undoes both subscriptions. Attaching a
+ * profileLoader.addListener, as a later login does too; onDestroy undoes both subscriptions. Attaching a
  * view, an auth change or a non-null data delivery all lead to refreshView, which pushes the login
  * state and profileLoader.getData() to the fragment.
  */
@@ -46,7 +46,7 @@ public class ProfileMiniPresenter extends Presenter<ProfileMiniFragment>
     }
 
     @Override
-    protected void onTakeView(final ProfileMiniFragment v) {
+    protected void onTakeView(final ProfileMiniFragment view) {
         refreshView();
     }
 

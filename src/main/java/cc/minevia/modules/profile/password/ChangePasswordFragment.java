@@ -146,9 +146,9 @@ public class ChangePasswordFragment extends BaseFragment<ChangePasswordFragmentP
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_profile_change_password, container, false);
+        View view = inflater.inflate(R.layout.fragment_profile_change_password, container, false);
         // Binding must come before the map is built, or the map would store null views.
-        ButterKnife.bind(this, v);
+        ButterKnife.bind(this, view);
 
         // maps server error field names to the inputs that show them
         errorViews = new HashMap<String, IErrorHaving>() {{
@@ -157,7 +157,7 @@ public class ChangePasswordFragment extends BaseFragment<ChangePasswordFragmentP
             put("password_confirmation", mPasswordConfirmationEditText);
         }};
 
-        return v;
+        return view;
     }
 
 }

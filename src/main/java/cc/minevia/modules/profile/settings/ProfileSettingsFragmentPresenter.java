@@ -62,7 +62,7 @@ public class ProfileSettingsFragmentPresenter extends Presenter<ProfileSettingsF
 
         return new Callback<Object>() {
             @Override
-            public void success(Object o, Response response) {
+            public void success(Object result, Response response) {
                 requestRunning = false;
                 if (type == RequestType.PHONE_CONFIRMATION_REQUEST)
                     phoneConfirmationPending = true;
