@@ -1,11 +1,13 @@
 /*
  * Supplies tournament data as one @Singleton instance built on RetrofitCachingModel, typed on
  * TournamentResponse throughout. It gives the base class a converter, a request that calls
- * getTournaments with authManager.getToken(), and a comparator from TournamentsLoader$1.
+ * getTournaments with authManager.getToken(), and a comparator from TourneysComparator.
  */
 package cc.minevia.modules.tournament;
 
 import cc.minevia.data.responses.TournamentResponse;
+
+import java.util.Arrays;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -37,6 +39,25 @@ public class TournamentsLoader extends RetrofitCachingModel<TournamentResponse, 
     @Override protected Comparator<TournamentResponse> getComparator()
     {
         // Builds a new comparator on each call; it keeps nothing from the loader passed to it.
-        return new TournamentsLoader$1(this);
+        return new TourneysComparator(this);
+    }
+
+    /**
+     * Treats two tournament responses as equal when their tourneys arrays match element by element.
+     */
+    static class TourneysComparator
+        implements Comparator<TournamentResponse>
+    {
+        TourneysComparator(TournamentsLoader loader) {}
+
+        @Override
+        public boolean equal(TournamentResponse response, TournamentResponse otherResponse)
+        {
+            if ((response != null) && (otherResponse != null)) {
+                return Arrays.equals(response.tourneys, otherResponse.tourneys);
+            }
+            // A null response on either side counts as different, even when both are null.
+            return false;
+        }
     }
 }
