@@ -63,22 +63,22 @@ public class TournamentFragment extends BaseFragment<TournamentFragmentPresenter
         String pointsFormat = getString(R.string.internal_points_format);
         // Indexes leaders[position] with no bounds check, so callers pass only indices below
         // leaders.length, as the table loop does.
-        Leader prize = tournament.status_info.leaders[position];
+        Leader leader = tournament.status_info.leaders[position];
 
-        if (prize.prise != null)
+        if (leader.prise != null)
         {
             // Денежный эквивалент
-            if (prize.prise.amount != 0)
+            if (leader.prise.amount != 0)
             {
                 // The leader's amount goes to the money format resource as stored, with no
                 // division by 100, unlike the prizes_data branches below.
-                return String.format(format, prize.prise.amount);
+                return String.format(format, leader.prise.amount);
             }
 
             // Очки
-            if (prize.prise.points != 0)
+            if (leader.prise.points != 0)
             {
-                return String.format(pointsFormat, prize.prise.points);
+                return String.format(pointsFormat, leader.prise.points);
             }
         }
         else if (tournament.prizes_data != null && position < tournament.prizes_data.length + 1)
@@ -105,7 +105,7 @@ public class TournamentFragment extends BaseFragment<TournamentFragmentPresenter
 
                 // Очки
                 if (prize_data.points > 0)
-                    return String.valueOf(prize_data.points + " " + getString(R.string.label_points));
+                    return prize_data.points + " " + getString(R.string.label_points);
             }
         }
 
@@ -124,9 +124,9 @@ public class TournamentFragment extends BaseFragment<TournamentFragmentPresenter
 
         String id = String.valueOf(userId);
         // Keeps every digit except the last three, or nothing when there are three or fewer.
-        String surname = id.length() <= 3 ? "" : id.substring(0, id.length() - 3);
+        String visibleDigits = id.length() <= 3 ? "" : id.substring(0, id.length() - 3);
 
-        return surname + "***";
+        return visibleDigits + "***";
     }
 
     // Exposed so the presenter can reach the games view's own presenter and hand it the game id

@@ -3,7 +3,7 @@
  * itself to tournamentsLoader.addListener and requests data. When a view is taken or onDataChanged() is called, it picks
  * a tournament and pushes that tournament and its game list into the fragment. The choice follows
  * the hosting activity's intent: a "tournament.id" extra selects an entry from tourneys, and
- * otherwise the response's tourney is used. onDestroy passes itself to tournamentsLoader.b.
+ * otherwise the response's tourney is used. onDestroy passes itself to tournamentsLoader.removeListener.
  */
 package cc.minevia.modules.tournament;
 
@@ -12,7 +12,6 @@ import android.os.Bundle;
 import cc.minevia.components.helpers.DaggerHelper;
 import cc.minevia.data.responses.TournamentResponse;
 import cc.minevia.data.types.Tournament;
-import cc.minevia.modules.games.GamesBarrelViewPresenter;
 import cc.minevia.modules.games.GamesLoader;
 
 import java.util.ArrayList;
@@ -73,11 +72,11 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
             // Ищем турнир по id
             Tournament found = null;
 
-            for (Tournament toProcess : tournamentsLoader.getData().tourneys)
+            for (Tournament tournament : tournamentsLoader.getData().tourneys)
             {
-                if (toProcess.id == tournamentId)
+                if (tournament.id == tournamentId)
                 {
-                    found = toProcess;
+                    found = tournament;
                     break;
                 }
             }
@@ -114,13 +113,13 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
             int tournamentId = getView().getActivity().getIntent().getExtras().getInt("tournament.id");
 
             // Ищем нужный турнир по id
-            for (Tournament toProcess : tournamentsLoader.getData().tourneys)
+            for (Tournament tournament : tournamentsLoader.getData().tourneys)
             {
-                if (toProcess.id != tournamentId)
+                if (tournament.id != tournamentId)
                     continue;
 
-                ArrayList<Integer> gameIdList = toIntegerList(toProcess.game_ids);
-                ((GamesBarrelViewPresenter) getView().getGamesView().getPresenter()).setGames(-3, gameIdList);
+                ArrayList<Integer> gameIdList = toIntegerList(tournament.game_ids);
+                getView().getGamesView().getPresenter().setGames(-3, gameIdList);
                 // The count shown is the size of the list gamesLoader.getGames returns for these
                 // ids, not the length of game_ids.
                 getView().setGamesCount(gamesLoader.getGames(gameIdList).size());
@@ -132,7 +131,7 @@ public class TournamentFragmentPresenter extends Presenter<TournamentFragment> i
         if (data != null && data.tourney != null)
         {
             ArrayList<Integer> gameIdList = toIntegerList(data.tourney.game_ids);
-            ((GamesBarrelViewPresenter) getView().getGamesView().getPresenter()).setGames(-3, gameIdList);
+            getView().getGamesView().getPresenter().setGames(-3, gameIdList);
             getView().setGamesCount(gamesLoader.getGames(gameIdList).size());
         }
     }
