@@ -120,9 +120,9 @@ public class TournamentsFragment extends BaseFragment<TournamentsFragmentPresent
             // Linear search by id; if the old id is not in the new array, the first tournament is
             // shown, e.g. selected 7 with new ids 3 and 5 shows 3.
             if (selectedTournamentId != -1) {
-                for (Tournament t: tournaments) {
-                    if (t.id == selectedTournamentId) {
-                        showTournament(t);
+                for (Tournament tournament: tournaments) {
+                    if (tournament.id == selectedTournamentId) {
+                        showTournament(tournament);
                         showed = true;
                         break;
                     }
@@ -192,30 +192,30 @@ public class TournamentsFragment extends BaseFragment<TournamentsFragmentPresent
             // The icon count caps how many prizes are read, e.g. 5 prizes with 3 icons handles
             // only the first 3.
             for (int i = 0; i < Math.min(tournament.prizes_data.length, icons.size()); i++) {
-                Tournament.Prize p = tournament.prizes_data[i];
+                Tournament.Prize prize = tournament.prizes_data[i];
                 PrizeView prizeView = new PrizeView(getActivity());
                 prizeView.setLayoutParams(layPrizeParams);
                 // The icon is chosen by place, not by loop index: place 1 takes icon 0, place 2
                 // takes icon 1.
-                prizeView.setImage(icons.get(p.place-1));
+                prizeView.setImage(icons.get(prize.place-1));
                 // Only the first matching kind is shown, in the order description, RUB, USD,
                 // points, amount; a prize matching none gets a PrizeView that is never added.
-                if (p.description != null) {
-                    addPrize(prizeView, p.description);
-                } else if (p.real != null && p.real.RUB > 0) {
-                    totalPrizesRUB += p.real.RUB;
+                if (prize.description != null) {
+                    addPrize(prizeView, prize.description);
+                } else if (prize.real != null && prize.real.RUB > 0) {
+                    totalPrizesRUB += prize.real.RUB;
                     // Integer division drops the hundredths, e.g. RUB 150000 shows "1500 RUB" and
                     // 12345 shows "123 RUB".
-                    addPrize(prizeView, String.valueOf((int) (p.real.RUB / 100)) + " RUB");
-                } else if (p.real != null && p.real.USD > 0) {
-                    totalPrizesUSD += p.real.USD;
-                    addPrize(prizeView, String.valueOf((int) (p.real.USD / 100)) + " USD");
-                } else if (p.points > 0) {
+                    addPrize(prizeView, String.valueOf((int) (prize.real.RUB / 100)) + " RUB");
+                } else if (prize.real != null && prize.real.USD > 0) {
+                    totalPrizesUSD += prize.real.USD;
+                    addPrize(prizeView, String.valueOf((int) (prize.real.USD / 100)) + " USD");
+                } else if (prize.points > 0) {
                     // Points are shown as stored, without dividing by 100.
-                    addPrize(prizeView, String.valueOf(p.points));
-                 } else if (p.amount > 0) {
+                    addPrize(prizeView, String.valueOf(prize.points));
+                 } else if (prize.amount > 0) {
                     // Divided by 100 like the money values, but shown with no currency suffix.
-                    addPrize(prizeView, String.valueOf(p.amount/100));
+                    addPrize(prizeView, String.valueOf(prize.amount/100));
                 }
             }
 
@@ -247,7 +247,7 @@ public class TournamentsFragment extends BaseFragment<TournamentsFragmentPresent
     /**
      * Opens TournamentActivity with the selected id under the "tournament.id" extra.
      */
-    @OnClick(R.id.tournamentRulesButton) public void onRulesClick(View v) {
+    @OnClick(R.id.tournamentRulesButton) public void onRulesClick(View view) {
         Intent intent = new Intent(getActivity(), TournamentActivity.class);
         intent.putExtra("tournament.id", selectedTournamentId);
         startActivity(intent);

@@ -1,7 +1,7 @@
 /*
- * Connects TournamentsFragment to an injected TournamentsLoader. It hands loader.a itself and a
- * mode naming an immediate cached read plus an update request, gives a fragment the result of
- * loader.f, and forwards each listener callback to showTournaments.
+ * Connects TournamentsFragment to an injected TournamentsLoader. It hands loader.addListener itself
+ * and a mode naming an immediate cached read plus an update request, gives a fragment the result of
+ * loader.getData(), and forwards each listener callback to showTournaments.
  */
 package cc.minevia.modules.tournaments;
 
