@@ -104,8 +104,8 @@ public class ProfileMiniFragment extends BaseFragment<ProfileMiniPresenter> {
      * shows the profile and, if showAddFunds, a waving add-funds button; logged out shows the auth
      * buttons and hides the profile at once, with no animation.
      */
-    public void setLoggedIn(boolean visible) {
-        if (visible) {
+    public void setLoggedIn(boolean loggedIn) {
+        if (loggedIn) {
             mAuthLayout.setVisibility(View.GONE);
 
             // Animates only when the layout is not already visible, so repeated refreshes while
