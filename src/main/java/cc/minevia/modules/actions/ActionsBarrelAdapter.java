@@ -15,8 +15,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cc.minevia.common.views.barrel.BarrelAdapter;
-import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
-import cc.minevia.common.views.barrel.BarrelAdapter$ViewHolder;
 import cc.minevia.components.helpers.DaggerHelper;
 import cc.minevia.data.types.Action;
 
@@ -38,17 +36,17 @@ public class ActionsBarrelAdapter extends BarrelAdapter implements View.OnClickL
 	}
 
 	@Override
-	public BarrelAdapter$ViewHolder createViewHolder(ViewGroup parent) {
+	public BarrelAdapter.ViewHolder createViewHolder(ViewGroup parent) {
 		return createActionsViewHolder(parent);
 	}
 
 	@Override
-	public void onViewRecycled(BarrelAdapter$ViewHolder holder) {
+	public void onViewRecycled(BarrelAdapter.ViewHolder holder) {
 		recycleActionsViewHolder((ActionsViewHolder) holder);
 	}
 
 	@Override
-	public void bindViewHolder(BarrelAdapter$ViewHolder holder, int offset) {
+	public void bindViewHolder(BarrelAdapter.ViewHolder holder, int offset) {
 		bindActionsViewHolder((ActionsViewHolder) holder, offset);
 	}
 
@@ -71,13 +69,13 @@ public class ActionsBarrelAdapter extends BarrelAdapter implements View.OnClickL
 
 	public ActionsViewHolder createActionsViewHolder(ViewGroup parent) {
 		return new ActionsViewHolder(this,
-				new BarrelAdapter$ItemView<>(parent.getContext(), R.layout.adapter_item_action));
+				new BarrelAdapter.ItemView<>(parent.getContext(), R.layout.adapter_item_action));
 	}
 
 	@Override
 	public void onClick(final View v) {
 		if (itemClickListener != null) {
-			final BarrelAdapter$ViewHolder holder = (BarrelAdapter$ViewHolder) ((BarrelAdapter$ItemView) v).getViewHolder();
+			final BarrelAdapter.ViewHolder holder = (BarrelAdapter.ViewHolder) ((BarrelAdapter.ItemView) v).getViewHolder();
 			assert holder != null && holder.getData() != null;
 			itemClickListener.onItemClick((Action) holder.getData());
 		}
@@ -94,12 +92,12 @@ public class ActionsBarrelAdapter extends BarrelAdapter implements View.OnClickL
 	 * Holds one barrel item view for an Action. The image field is bound by ButterKnife from the item
 	 * view passed in, and the Action itself is set through the inherited setData.
 	 */
-	public static class ActionsViewHolder extends BarrelAdapter$ViewHolder<Action> {
+	public static class ActionsViewHolder extends BarrelAdapter.ViewHolder<Action> {
 		@Bind(R.id.image)
 		ImageView image;
 
 		final ActionsBarrelAdapter barrelAdapter;
-		public ActionsViewHolder(final ActionsBarrelAdapter barrelAdapter, final BarrelAdapter$ItemView itemView) {
+		public ActionsViewHolder(final ActionsBarrelAdapter barrelAdapter, final BarrelAdapter.ItemView itemView) {
 			super(itemView);
 			this.barrelAdapter = barrelAdapter;
 			ButterKnife.bind(this, itemView);

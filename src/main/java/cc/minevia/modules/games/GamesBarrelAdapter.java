@@ -22,8 +22,6 @@ import butterknife.ButterKnife;
 
 import cc.minevia.common.views.ViewFn;
 import cc.minevia.common.views.barrel.BarrelAdapter;
-import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
-import cc.minevia.common.views.barrel.BarrelAdapter$ViewHolder;
 import cc.minevia.components.helpers.DaggerHelper;
 import cc.minevia.components.helpers.NavigationHelper;
 import cc.minevia.data.types.Game;
@@ -89,17 +87,17 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
     }
 
     @Override
-    public BarrelAdapter$ViewHolder createViewHolder(ViewGroup viewGroup) {
+    public BarrelAdapter.ViewHolder createViewHolder(ViewGroup viewGroup) {
         return createHolder(viewGroup);
     }
 
     @Override
-    public void onViewRecycled(BarrelAdapter$ViewHolder viewHolder) {
+    public void onViewRecycled(BarrelAdapter.ViewHolder viewHolder) {
         recycleHolder((GamesViewHolder) viewHolder);
     }
 
     @Override
-    public void bindViewHolder(BarrelAdapter$ViewHolder viewHolder, int position) {
+    public void bindViewHolder(BarrelAdapter.ViewHolder viewHolder, int position) {
         bindHolder((GamesViewHolder) viewHolder, position);
     }
 
@@ -150,7 +148,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
     }
 
     public GamesViewHolder createHolder(ViewGroup viewGroup) {
-        BarrelAdapter$ItemView<GamesViewHolder> itemView = new BarrelAdapter$ItemView<>(context,
+        BarrelAdapter.ItemView<GamesViewHolder> itemView = new BarrelAdapter.ItemView<>(context,
                 R.layout.adapter_item_game);
         return new GamesViewHolder(this, itemView);
     }
@@ -161,7 +159,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
     public void onClick(View v) {
         // bindHolder sets this listener only on a row's ItemView, so the cast holds for every view
         // that reaches here.
-        BarrelAdapter$ItemView<GamesViewHolder> itemView = (BarrelAdapter$ItemView<GamesViewHolder>) v;
+        BarrelAdapter.ItemView<GamesViewHolder> itemView = (BarrelAdapter.ItemView<GamesViewHolder>) v;
         GamesViewHolder viewHolder = itemView.getViewHolder();
         assert viewHolder != null;
 
@@ -177,7 +175,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
      * onDataChanged picks the checked or normal drawable, and bindHolder also calls it directly after each bind. A
      * tap on the button asks FavoritesLoader to flip the stored state.
      */
-    public static class GamesViewHolder extends BarrelAdapter$ViewHolder<Game> implements View.OnClickListener, ModelBase.OnDataListener<ArrayList<Integer>> {
+    public static class GamesViewHolder extends BarrelAdapter.ViewHolder<Game> implements View.OnClickListener, ModelBase.OnDataListener<ArrayList<Integer>> {
 
         // region Fields
         final GamesBarrelAdapter adapter;
@@ -188,7 +186,7 @@ public class GamesBarrelAdapter extends BarrelAdapter implements View.OnClickLis
         @Bind(R.id.newGameIcon) View newGameIcon;
         // endregion
 
-        public GamesViewHolder(GamesBarrelAdapter gamesBarrelAdapter, BarrelAdapter$ItemView itemView) {
+        public GamesViewHolder(GamesBarrelAdapter gamesBarrelAdapter, BarrelAdapter.ItemView itemView) {
             super(itemView);
 
             this.adapter = gamesBarrelAdapter;

@@ -30,8 +30,6 @@ import butterknife.ButterKnife;
 
 import cc.minevia.common.views.ViewFn;
 import cc.minevia.common.views.barrel.BarrelAdapter;
-import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
-import cc.minevia.common.views.barrel.BarrelAdapter$ViewHolder;
 import cc.minevia.components.helpers.DaggerHelper;
 import cc.minevia.components.helpers.HtmlFormatter;
 import cc.minevia.data.types.Gift;
@@ -45,7 +43,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHolder<Gift>> implements View.OnClickListener
+public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter.ViewHolder<Gift>> implements View.OnClickListener
 {
 	@Inject
 	protected Picasso picasso;
@@ -252,20 +250,20 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 	}
 
 	@Override
-	public BarrelAdapter$ViewHolder<Gift> createViewHolder(ViewGroup parent)
+	public BarrelAdapter.ViewHolder<Gift> createViewHolder(ViewGroup parent)
 	{
 		return createGiftHolder(parent);
 	}
 
 	@Override
-	public void onViewRecycled(BarrelAdapter$ViewHolder holder)
+	public void onViewRecycled(BarrelAdapter.ViewHolder holder)
 	{
 		// Holders here come from createViewHolder, so the cast to GiftsViewHolder holds.
 		unbindGiftHolder((GiftsViewHolder)holder);
 	}
 
 	@Override
-	public void bindViewHolder(BarrelAdapter$ViewHolder<Gift> holder, int position)
+	public void bindViewHolder(BarrelAdapter.ViewHolder<Gift> holder, int position)
 	{
 		bindGiftHolder((GiftsViewHolder)holder, position);
 	}
@@ -420,7 +418,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 		// Each holder wraps an ItemView inflated from adapter_item_gift with the parent's context,
 		// and keeps this adapter as the owner its button listener calls.
 		return new GiftsViewHolder(this,
-			new BarrelAdapter$ItemView<Gift>(parent.getContext(),
+			new BarrelAdapter.ItemView<Gift>(parent.getContext(),
 				R.layout.adapter_item_gift));
 	}
 
@@ -440,7 +438,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 
 		// The tapped view is the item view given this listener in bindGiftHolder, so it can be
 		// cast to ItemView to reach its holder.
-		GiftsViewHolder holder = (GiftsViewHolder)((BarrelAdapter$ItemView)v).getViewHolder();
+		GiftsViewHolder holder = (GiftsViewHolder)((BarrelAdapter.ItemView)v).getViewHolder();
 
 		assert holder != null;
 
@@ -465,7 +463,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 	 * owning adapter. Apart from owner, these fields are reset or overwritten by the adapter's bind
 	 * and highlight methods, not by the holder itself.
 	 */
-	public static class GiftsViewHolder extends BarrelAdapter$ViewHolder<Gift>
+	public static class GiftsViewHolder extends BarrelAdapter.ViewHolder<Gift>
 	{
 
 		@Bind(R.id.title)
@@ -559,7 +557,7 @@ public class GiftsBarrelAdapter extends BarrelAdapter<Gift, BarrelAdapter$ViewHo
 			return highlighted;
 		}
 
-		public GiftsViewHolder(GiftsBarrelAdapter owner, BarrelAdapter$ItemView itemView)
+		public GiftsViewHolder(GiftsBarrelAdapter owner, BarrelAdapter.ItemView itemView)
 		{
 			super(itemView);
 

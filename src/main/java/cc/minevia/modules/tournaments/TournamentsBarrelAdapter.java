@@ -20,8 +20,6 @@ import butterknife.ButterKnife;
 
 import cc.minevia.common.views.TournamentsWhenView;
 import cc.minevia.common.views.barrel.BarrelAdapter;
-import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
-import cc.minevia.common.views.barrel.BarrelAdapter$ViewHolder;
 import cc.minevia.components.helpers.DaggerHelper;
 import cc.minevia.data.types.Tournament;
 
@@ -80,17 +78,17 @@ public class TournamentsBarrelAdapter extends BarrelAdapter implements View.OnCl
     }
 
     @Override
-    public BarrelAdapter$ViewHolder createViewHolder(ViewGroup parent) {
+    public BarrelAdapter.ViewHolder createViewHolder(ViewGroup parent) {
         return createHolder(parent);
     }
 
     @Override
-    public void onViewRecycled(BarrelAdapter$ViewHolder holder) {
+    public void onViewRecycled(BarrelAdapter.ViewHolder holder) {
         unbind((TournamentsViewHolder)holder);
     }
 
     @Override
-    public void bindViewHolder(BarrelAdapter$ViewHolder viewHolder, int position) {
+    public void bindViewHolder(BarrelAdapter.ViewHolder viewHolder, int position) {
         bindItem((TournamentsViewHolder)viewHolder, position);
     }
 
@@ -144,14 +142,14 @@ public class TournamentsBarrelAdapter extends BarrelAdapter implements View.OnCl
     }
 
     public TournamentsViewHolder createHolder(ViewGroup parent) {
-        return new TournamentsViewHolder(this, new BarrelAdapter$ItemView<>(parent.getContext(), R.layout.adapter_item_tournament));
+        return new TournamentsViewHolder(this, new BarrelAdapter.ItemView<>(parent.getContext(), R.layout.adapter_item_tournament));
     }
 
     @Override
     public void onClick(View v) {
         if (itemClickListener != null) {
             //noinspection unchecked
-            TournamentsViewHolder holder = (TournamentsViewHolder) ((BarrelAdapter$ItemView<TournamentsViewHolder>)v).getViewHolder();
+            TournamentsViewHolder holder = (TournamentsViewHolder) ((BarrelAdapter.ItemView<TournamentsViewHolder>)v).getViewHolder();
             assert holder != null;
 
             itemClickListener.onItemClick(holder.getData());
@@ -162,13 +160,13 @@ public class TournamentsBarrelAdapter extends BarrelAdapter implements View.OnCl
      * Holds an item's image and caption views, which are bound from the item layout when the
      * holder is built.
      */
-    static public class TournamentsViewHolder extends BarrelAdapter$ViewHolder<Tournament> {
+    static public class TournamentsViewHolder extends BarrelAdapter.ViewHolder<Tournament> {
         @Bind(R.id.image) ImageView image;
         @Bind(R.id.text) TournamentsWhenView text;
 
         final TournamentsBarrelAdapter adapter;
 
-        public TournamentsViewHolder(TournamentsBarrelAdapter adapter, BarrelAdapter$ItemView itemView) {
+        public TournamentsViewHolder(TournamentsBarrelAdapter adapter, BarrelAdapter.ItemView itemView) {
             super(itemView);
             this.adapter = adapter;
             ButterKnife.bind(this, itemView);

@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.Checkable;
 import android.widget.LinearLayout;
 
-import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
+import cc.minevia.common.views.barrel.BarrelAdapter;
 import cc.minevia.data.types.Game;
 import cc.minevia.modules.main.MainActivity;
 import cc.minevia.stubs.PortalServer;
@@ -136,7 +136,7 @@ public class GamesTest {
         List<String> titles = new ArrayList<>();
         LinearLayout tiles = main.getGamesView().getBarrelComponent().getBarrelView().getContainer();
         for (int i = 0; i < tiles.getChildCount(); i++) {
-            BarrelAdapter$ItemView<GamesBarrelAdapter.GamesViewHolder> tile = (BarrelAdapter$ItemView<GamesBarrelAdapter.GamesViewHolder>) tiles.getChildAt(i);
+            BarrelAdapter.ItemView<GamesBarrelAdapter.GamesViewHolder> tile = (BarrelAdapter.ItemView<GamesBarrelAdapter.GamesViewHolder>) tiles.getChildAt(i);
             titles.add(tile.getViewHolder().getData().title);
         }
         return titles;

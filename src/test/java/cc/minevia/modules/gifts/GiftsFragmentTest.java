@@ -20,7 +20,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
+import cc.minevia.common.views.barrel.BarrelAdapter;
 import cc.minevia.components.helpers.NavigationHelper;
 import cc.minevia.modules.actions.ActionsActivity;
 import cc.minevia.modules.main.MainActivity;
@@ -113,6 +113,6 @@ public class GiftsFragmentTest {
         View item = item(activity, title);
         item.performClick();
         waitFor(item.findViewById(R.id.getGiftButton)::isShown);
-        return (GiftsBarrelAdapter.GiftsViewHolder) ((BarrelAdapter$ItemView) item).getViewHolder();
+        return (GiftsBarrelAdapter.GiftsViewHolder) ((BarrelAdapter.ItemView) item).getViewHolder();
     }
 }

@@ -58,11 +58,11 @@ public class BarrelView extends HorizontalScrollView {
      * attachedHolders matches the container's children in the same order; recycledHolders is a
      * stack that attachItem pops from.
      */
-    private ArrayList<BarrelAdapter$ViewHolder> attachedHolders;
-    private ArrayList<BarrelAdapter$ViewHolder> recycledHolders;
+    private ArrayList<BarrelAdapter.ViewHolder> attachedHolders;
+    private ArrayList<BarrelAdapter.ViewHolder> recycledHolders;
 
-    private BarrelView$onMaxScrollChangedListener maxScrollListener;
-    private BarrelView$onScrollChangedListener scrollListener;
+    private onMaxScrollChangedListener maxScrollListener;
+    private onScrollChangedListener scrollListener;
 
     public BarrelView(Context context) {
         super(context);
@@ -97,7 +97,7 @@ public class BarrelView extends HorizontalScrollView {
      * setItemSize, because both reset paths clear the recycle stack before the size can change.
      */
     private void attachItem(int position, boolean atBeginning) {
-        BarrelAdapter$ViewHolder holder = null;
+        BarrelAdapter.ViewHolder holder = null;
 
         if (recycledHolders.size() > 0) {
             holder = recycledHolders.get(recycledHolders.size() - 1);
@@ -151,7 +151,7 @@ public class BarrelView extends HorizontalScrollView {
     private void detachItem(boolean atBeginning) {
         int index = (atBeginning ? 0 : attachedHolders.size() - 1);
 
-        BarrelAdapter$ViewHolder holder = attachedHolders.get(index);
+        BarrelAdapter.ViewHolder holder = attachedHolders.get(index);
 
         adapter.onViewRecycled(holder);
 
@@ -302,11 +302,11 @@ public class BarrelView extends HorizontalScrollView {
         return itemWidth;
     }
 
-    BarrelView$onMaxScrollChangedListener getOnMaxScrollChangedListener() {
+    onMaxScrollChangedListener getOnMaxScrollChangedListener() {
         return maxScrollListener;
     }
 
-    BarrelView$onScrollChangedListener getOnScrollChangeListener() {
+    onScrollChangedListener getOnScrollChangeListener() {
         return scrollListener;
     }
 
@@ -414,11 +414,25 @@ public class BarrelView extends HorizontalScrollView {
     /**
      * The scroll and max-scroll listeners, set by BarrelWidget.
      */
-    void setOnMaxScrollChangedListener(BarrelView$onMaxScrollChangedListener maxScrollListener) {
+    void setOnMaxScrollChangedListener(onMaxScrollChangedListener maxScrollListener) {
         this.maxScrollListener = maxScrollListener;
     }
 
-    void setOnScrollChangeListener(BarrelView$onScrollChangedListener scrollListener) {
+    void setOnScrollChangeListener(onScrollChangedListener scrollListener) {
         this.scrollListener = scrollListener;
+    }
+
+    /**
+     * Receives the barrel's maximum horizontal scroll: total item width minus view width.
+     */
+    interface onMaxScrollChangedListener {
+        void onMaxScrollChanged(int scrollX);
+    }
+
+    /**
+     * Receives every horizontal scroll change of the barrel, with new and old offsets.
+     */
+    interface onScrollChangedListener {
+        void onScrolled(int l, int t, int oldl, int oldt);
     }
 }

@@ -70,8 +70,8 @@ public class BarrelWidget extends RelativeLayout implements View.OnTouchListener
         mBarrelView.setBaseItemHeight(a.getFloat(cc.minevia.R.styleable.BarrelView_baseItemHeight, 1));
         a.recycle();
 
-        mBarrelView.setOnScrollChangeListener(new BarrelWidget$1(this));
-        mBarrelView.setOnMaxScrollChangedListener(new BarrelWidget$2(this));
+        mBarrelView.setOnScrollChangeListener(new BarrelScrollListener(this));
+        mBarrelView.setOnMaxScrollChangedListener(new BarrelMaxScrollListener(this));
     }
 
     /**
@@ -192,5 +192,39 @@ public class BarrelWidget extends RelativeLayout implements View.OnTouchListener
             }
         }
         return false;
+    }
+
+    /**
+     * Forwards every barrel scroll to the widget, so button visibility follows the current scroll
+     * position.
+     */
+    static class BarrelScrollListener implements BarrelView.onScrollChangedListener {
+        final BarrelWidget widget;
+
+        BarrelScrollListener(BarrelWidget barrelWidget) {
+            widget = barrelWidget;
+        }
+
+        @Override
+        public void onScrolled(int l, int t, int oldl, int oldt) {
+            widget.updateScrollButtons();
+        }
+    }
+
+    /**
+     * Passes the maximum scroll, which the barrel reports after each restore, to the widget's button
+     * visibility update.
+     */
+    static class BarrelMaxScrollListener implements BarrelView.onMaxScrollChangedListener {
+        final BarrelWidget widget;
+
+        BarrelMaxScrollListener(BarrelWidget barrelWidget) {
+            widget = barrelWidget;
+        }
+
+        @Override
+        public void onMaxScrollChanged(int scrollX) {
+            widget.setScrollButtonsVisibility(scrollX);
+        }
     }
 }

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 
 import cc.minevia.common.views.ViewFn;
 import cc.minevia.common.views.barrel.BarrelAdapter;
-import cc.minevia.common.views.barrel.BarrelAdapter$ItemView;
-import cc.minevia.common.views.barrel.BarrelAdapter$ViewHolder;
 import cc.minevia.data.types.Bonus;
 
 import com.squareup.picasso.Picasso;
@@ -119,7 +117,7 @@ public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdap
     }
 
     // The clicked view is the barrel's item view, which carries its own holder.
-    BonusesViewHolder viewHolder = (BonusesViewHolder) ((BarrelAdapter$ItemView) v).getViewHolder();
+    BonusesViewHolder viewHolder = (BonusesViewHolder) ((BarrelAdapter.ItemView) v).getViewHolder();
     assert viewHolder != null;
 
     // After the loop, the clicked holder is normally unchecked, so this usually selects it; e.g.
@@ -140,7 +138,7 @@ public class BonusesBarrelAdapter extends BarrelAdapter<Bonus, BonusesBarrelAdap
    * Holds one bonus's icon and overlay views plus a checked flag, which the adapter reads to find
    * and toggle the current selection.
    */
-  public static class BonusesViewHolder extends BarrelAdapter$ViewHolder<Bonus> {
+  public static class BonusesViewHolder extends BarrelAdapter.ViewHolder<Bonus> {
     public ImageView icon;
     public ImageView overlay;
 
