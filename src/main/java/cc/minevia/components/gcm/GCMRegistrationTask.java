@@ -99,7 +99,7 @@ public class GCMRegistrationTask extends AsyncTask<Void, Void, String> {
         // before reporting.
         serverApi.registerPush(authManager.getToken(), parameters, new Callback<Object>() {
             @Override
-            public void success(Object result, Response r) {
+            public void success(Object result, Response response) {
                 if (listener != null) {
                     listener.onRegistrationComplete(mode, registrationId);
                 }
